@@ -1,0 +1,13 @@
+package com.garlalix.base.eventbus;
+
+import java.io.Serializable;
+
+/**
+ * This event has no fields, so posting it is the whole message.
+ */
+public class ShowHomeTaskRewardDailogEvent implements Serializable {
+
+    public ShowHomeTaskRewardDailogEvent() {
+    }
+
+}

@@ -1,0 +1,405 @@
+package com.garlalix.blindbox;
+
+/**
+ * Holds one int per drawable resource; each value is the ID handed to resource lookups such as
+ * getDrawable or setImageResource. Every field is a static final int set from a literal, so it is
+ * a compile-time constant, and the Java compiler copies the number into each class that reads it.
+ * A caller built against older values keeps the old numbers until it is recompiled itself, so this
+ * class and its users must be built together. None of the values is 0, which the platform reserves
+ * to mean "no resource".
+ */
+public final class R$drawable {
+	/**
+	 * Private, so the class is only a holder of constants and is never instantiated.
+	 */
+	private R$drawable()
+	{super();	}
+	/**
+	 * IDs follow the Android resource ID layout 0xPPTTEEEE: a package byte, a type byte, then a
+	 * 16-bit entry index. For example, 2131230727 is 0x7F080007, so the package is 0x7F, the type
+	 * is 0x08 and the entry is 7. Every value in this class starts with 0x7F08, which keeps these
+	 * IDs apart from resources of any other type, whose type byte differs. In this list the values
+	 * rise with the alphabetical order of the names. Adding or renaming a drawable can therefore
+	 * shift the entry index of every later name. An ID should not be stored across builds or
+	 * compared with a hard-coded number.
+	 */
+	public final static int aaa=2131230727;
+	public final static int aaaa=2131230728;
+	public final static int abc_ab_share_pack_mtrl_alpha=2131230729;
+	public final static int abc_action_bar_item_background_material=2131230730;
+	public final static int abc_btn_borderless_material=2131230731;
+	public final static int abc_btn_check_material=2131230732;
+	public final static int abc_btn_check_material_anim=2131230733;
+	public final static int abc_btn_check_to_on_mtrl_000=2131230734;
+	public final static int abc_btn_check_to_on_mtrl_015=2131230735;
+	public final static int abc_btn_colored_material=2131230736;
+	public final static int abc_btn_default_mtrl_shape=2131230737;
+	public final static int abc_btn_radio_material=2131230738;
+	public final static int abc_btn_radio_material_anim=2131230739;
+	public final static int abc_btn_radio_to_on_mtrl_000=2131230740;
+	public final static int abc_btn_radio_to_on_mtrl_015=2131230741;
+	public final static int abc_btn_switch_to_on_mtrl_00001=2131230742;
+	public final static int abc_btn_switch_to_on_mtrl_00012=2131230743;
+	public final static int abc_cab_background_internal_bg=2131230744;
+	public final static int abc_cab_background_top_material=2131230745;
+	public final static int abc_cab_background_top_mtrl_alpha=2131230746;
+	public final static int abc_control_background_material=2131230747;
+	public final static int abc_dialog_material_background=2131230748;
+	public final static int abc_edit_text_material=2131230749;
+	public final static int abc_ic_ab_back_material=2131230750;
+	public final static int abc_ic_arrow_drop_right_black_24dp=2131230751;
+	public final static int abc_ic_clear_material=2131230752;
+	public final static int abc_ic_commit_search_api_mtrl_alpha=2131230753;
+	public final static int abc_ic_go_search_api_material=2131230754;
+	public final static int abc_ic_menu_copy_mtrl_am_alpha=2131230755;
+	public final static int abc_ic_menu_cut_mtrl_alpha=2131230756;
+	public final static int abc_ic_menu_overflow_material=2131230757;
+	public final static int abc_ic_menu_paste_mtrl_am_alpha=2131230758;
+	public final static int abc_ic_menu_selectall_mtrl_alpha=2131230759;
+	public final static int abc_ic_menu_share_mtrl_alpha=2131230760;
+	public final static int abc_ic_search_api_material=2131230761;
+	public final static int abc_ic_star_black_16dp=2131230762;
+	public final static int abc_ic_star_black_36dp=2131230763;
+	public final static int abc_ic_star_black_48dp=2131230764;
+	public final static int abc_ic_star_half_black_16dp=2131230765;
+	public final static int abc_ic_star_half_black_36dp=2131230766;
+	public final static int abc_ic_star_half_black_48dp=2131230767;
+	public final static int abc_ic_voice_search_api_material=2131230768;
+	public final static int abc_item_background_holo_dark=2131230769;
+	public final static int abc_item_background_holo_light=2131230770;
+	public final static int abc_list_divider_material=2131230771;
+	public final static int abc_list_divider_mtrl_alpha=2131230772;
+	public final static int abc_list_focused_holo=2131230773;
+	public final static int abc_list_longpressed_holo=2131230774;
+	public final static int abc_list_pressed_holo_dark=2131230775;
+	public final static int abc_list_pressed_holo_light=2131230776;
+	public final static int abc_list_selector_background_transition_holo_dark=2131230777;
+	public final static int abc_list_selector_background_transition_holo_light=2131230778;
+	public final static int abc_list_selector_disabled_holo_dark=2131230779;
+	public final static int abc_list_selector_disabled_holo_light=2131230780;
+	public final static int abc_list_selector_holo_dark=2131230781;
+	public final static int abc_list_selector_holo_light=2131230782;
+	public final static int abc_menu_hardkey_panel_mtrl_mult=2131230783;
+	public final static int abc_popup_background_mtrl_mult=2131230784;
+	public final static int abc_ratingbar_indicator_material=2131230785;
+	public final static int abc_ratingbar_material=2131230786;
+	public final static int abc_ratingbar_small_material=2131230787;
+	public final static int abc_scrubber_control_off_mtrl_alpha=2131230788;
+	public final static int abc_scrubber_control_to_pressed_mtrl_000=2131230789;
+	public final static int abc_scrubber_control_to_pressed_mtrl_005=2131230790;
+	public final static int abc_scrubber_primary_mtrl_alpha=2131230791;
+	public final static int abc_scrubber_track_mtrl_alpha=2131230792;
+	public final static int abc_seekbar_thumb_material=2131230793;
+	public final static int abc_seekbar_tick_mark_material=2131230794;
+	public final static int abc_seekbar_track_material=2131230795;
+	public final static int abc_spinner_mtrl_am_alpha=2131230796;
+	public final static int abc_spinner_textfield_background_material=2131230797;
+	public final static int abc_switch_thumb_material=2131230798;
+	public final static int abc_switch_track_mtrl_alpha=2131230799;
+	public final static int abc_tab_indicator_material=2131230800;
+	public final static int abc_tab_indicator_mtrl_alpha=2131230801;
+	public final static int abc_text_cursor_material=2131230802;
+	public final static int abc_text_select_handle_left_mtrl_dark=2131230803;
+	public final static int abc_text_select_handle_left_mtrl_light=2131230804;
+	public final static int abc_text_select_handle_middle_mtrl_dark=2131230805;
+	public final static int abc_text_select_handle_middle_mtrl_light=2131230806;
+	public final static int abc_text_select_handle_right_mtrl_dark=2131230807;
+	public final static int abc_text_select_handle_right_mtrl_light=2131230808;
+	public final static int abc_textfield_activated_mtrl_alpha=2131230809;
+	public final static int abc_textfield_default_mtrl_alpha=2131230810;
+	public final static int abc_textfield_search_activated_mtrl_alpha=2131230811;
+	public final static int abc_textfield_search_default_mtrl_alpha=2131230812;
+	public final static int abc_textfield_search_material=2131230813;
+	public final static int abc_vector_test=2131230814;
+	/**
+	 * The sequence jumps here from 2131230814 (entry 94, 0x5E) to 2131230818 (entry 98, 0x62).
+	 * Entry indexes are not contiguous, so one ID cannot be worked out by adding an offset to
+	 * another. Always read the named field.
+	 */
+	public final static int agreement_dialog_behand_bg=2131230818;
+	public final static int agreement_dialog_btn_ok=2131230819;
+	public final static int agreement_dialog_content_bg=2131230820;
+	public final static int agreement_dialog_forground_bg=2131230821;
+	public final static int agreement_dialog_warm_tips_bg=2131230822;
+	public final static int agreement_market_bg=2131230823;
+	public final static int avd_hide_password=2131230829;
+	public final static int avd_show_password=2131230830;
+	public final static int blindbox_bottom_bg=2131230834;
+	public final static int blindbox_bottom_btn=2131230835;
+	public final static int blindbox_gold_coin_bg=2131230836;
+	public final static int blindbox_keep_three_days_login_bg=2131230837;
+	public final static int blindbox_middle_bg=2131230838;
+	public final static int blindbox_rmb_icon=2131230839;
+	public final static int blindbox_rmb_right_icon=2131230840;
+	public final static int blindbox_top_bg=2131230845;
+	public final static int brvah_sample_footer_loading=2131230846;
+	public final static int brvah_sample_footer_loading_progress=2131230847;
+	public final static int btn_checkbox_checked_mtrl=2131230848;
+	public final static int btn_checkbox_checked_to_unchecked_mtrl_animation=2131230849;
+	public final static int btn_checkbox_unchecked_mtrl=2131230850;
+	public final static int btn_checkbox_unchecked_to_checked_mtrl_animation=2131230851;
+	public final static int btn_radio_off_mtrl=2131230852;
+	public final static int btn_radio_off_to_on_mtrl_animation=2131230853;
+	public final static int btn_radio_on_mtrl=2131230854;
+	public final static int btn_radio_on_to_off_mtrl_animation=2131230855;
+	public final static int can_get_cash_tip_bg=2131230858;
+	public final static int cashout_redbag_bg=2131230860;
+	public final static int cashout_redbag_btn_bg=2131230861;
+	public final static int common_dash_line=2131230866;
+	public final static int common_shape_bg_corner_6dp_solid_white=2131230868;
+	public final static int common_shape_bg_corner_8dp_solid_black=2131230869;
+	public final static int common_shape_bg_corner_8dp_solid_blue=2131230870;
+	public final static int common_shape_bg_corner_8dp_solid_mk_dialog_2=2131230871;
+	public final static int common_shape_bg_corner_8dp_solid_white=2131230872;
+	public final static int common_shape_bg_corner_8dp_solid_yellow=2131230873;
+	public final static int count_down_bg=2131230877;
+	public final static int custom_btn_bg=2131230878;
+	public final static int custom_market_title_bg=2131230879;
+	public final static int custom_title_bg=2131230880;
+	public final static int design_bottom_navigation_item_background=2131230882;
+	public final static int design_fab_background=2131230883;
+	public final static int design_ic_visibility=2131230884;
+	public final static int design_ic_visibility_off=2131230885;
+	public final static int design_password_eye=2131230886;
+	public final static int design_snackbar_background=2131230887;
+	public final static int dialog_ad_default_bg=2131230888;
+	public final static int dialog_add_speed_close_icon=2131230889;
+	public final static int dialog_add_speed_ok_btn_bg=2131230890;
+	public final static int dialog_add_speed_top_bg=2131230891;
+	public final static int dialog_add_speed_top_icon=2131230892;
+	public final static int dialog_app_update_bg=2131230893;
+	public final static int dialog_app_update_btn_ok=2131230894;
+	public final static int dialog_fruit_bad_arrow_bg=2131230898;
+	public final static int dialog_fruit_bad_switch_icon=2131230899;
+	public final static int dialog_fruit_get_arrow_bg=2131230900;
+	public final static int dialog_fruit_get_icon=2131230901;
+	public final static int dialog_get_gold_coin=2131230902;
+	public final static int dialog_get_gold_coin_light_bg=2131230903;
+	public final static int dialog_get_step_bg=2131230904;
+	public final static int dialog_get_step_btn_ok=2131230905;
+	public final static int dialog_get_step_shoe_icon=2131230906;
+	public final static int dialog_insert_screen_blindbox_bg=2131230907;
+	public final static int dialog_insert_screen_game_console_bg=2131230908;
+	public final static int dialog_insert_screen_game_console_btn_bg=2131230909;
+	public final static int dialog_insert_screen_game_console_btn_close=2131230910;
+	public final static int dialog_insert_screen_turn_table_bg=2131230911;
+	public final static int dialog_luck_draw_failed_arrow_bg=2131230912;
+	public final static int dialog_luck_draw_failed_btn=2131230913;
+	public final static int dialog_luck_draw_failed_lianjie_ad=2131230914;
+	public final static int dialog_luck_draw_failed_top=2131230915;
+	public final static int dialog_luck_draw_lianjie_ad=2131230916;
+	public final static int dialog_luck_draw_success_arrow_bg=2131230917;
+	public final static int dialog_luck_draw_success_btn=2131230918;
+	public final static int dialog_luck_draw_success_top=2131230919;
+	public final static int dialog_make_more_2_btn_getcash=2131230920;
+	public final static int dialog_make_more_2_get_goin_redbag=2131230921;
+	public final static int dialog_make_more_2_video_icon=2131230922;
+	public final static int dialog_make_more_money_bg=2131230923;
+	public final static int dialog_make_more_money_bg2=2131230924;
+	public final static int dialog_make_more_money_bg2_inner=2131230925;
+	public final static int dialog_make_more_money_btn_bg=2131230926;
+	public final static int dialog_make_more_money_btn_bg_2=2131230927;
+	public final static int dialog_make_more_money_style1_btn_bg=2131230928;
+	public final static int dialog_make_more_money_wan_btn_bg=2131230929;
+	public final static int dialog_make_more_money_wan_hand=2131230930;
+	public final static int dialog_market_drinkwater_sign_bg=2131230931;
+	public final static int dialog_mk_money_close=2131230932;
+	public final static int dialog_my_gold_coin_bg=2131230933;
+	public final static int dialog_newuser88_bg=2131230934;
+	public final static int dialog_niu_year_box_bg=2131230935;
+	public final static int dialog_niu_year_box_btn_open=2131230936;
+	public final static int dialog_niu_year_box_top_title=2131230937;
+	public final static int dialog_niu_year_box_top_title1=2131230938;
+	public final static int dialog_normal_sign_btn_bg=2131230939;
+	public final static int dialog_normal_sign_btn_bubble_bg=2131230940;
+	public final static int dialog_real_name_bg=2131230941;
+	public final static int dialog_red_bag_bg=2131230942;
+	public final static int dialog_red_bag_keep_make_money_btn_bg=2131230943;
+	public final static int dialog_red_bag_open_bg=2131230944;
+	public final static int dialog_red_bag_open_bottom_cover=2131230945;
+	public final static int dialog_red_bag_open_coupon_bottom_bg=2131230946;
+	public final static int dialog_red_bag_open_coupon_top_bg=2131230947;
+	public final static int dialog_red_bag_open_icon=2131230948;
+	public final static int dialog_red_bag_open_light_bg=2131230949;
+	public final static int dialog_sign_btn_bg=2131230950;
+	public final static int dialog_sign_btn_bubble_bg=2131230951;
+	public final static int dialog_sign_signed_bg=2131230952;
+	public final static int dialog_sign_signed_red_bag_bg=2131230953;
+	public final static int dialog_sign_top_bg=2131230954;
+	public final static int dialog_sign_unsigned_bg=2131230955;
+	public final static int dialog_sign_unsigned_red_bag_bg=2131230956;
+	public final static int dialog_treasure_btn_bg=2131230963;
+	public final static int dialog_treasure_health_step_engouh_icon=2131230964;
+	public final static int dialog_treasure_health_top_bg=2131230965;
+	public final static int dialog_treasure_inner_bg=2131230966;
+	public final static int dialog_treasure_rule_bg=2131230967;
+	public final static int dialog_treasure_step_bg=2131230968;
+	public final static int dialog_treasure_step_not_enough_bg=2131230969;
+	public final static int dialog_update_close_icon=2131230970;
+	public final static int dialog_user_agreement_bottom_bg=2131230971;
+	public final static int dialog_user_agreement_could_get_cash_bg=2131230972;
+	public final static int dialog_user_agreement_get_reward_bg=2131230973;
+	public final static int dialog_user_agreement_new_user_reward_bg=2131230974;
+	public final static int dialog_user_agreement_top_bg=2131230975;
+	public final static int doublecoin_bg=2131230976;
+	public final static int doublecoin_btn_bg=2131230977;
+	public final static int download_progressbar_color=2131230978;
+	/**
+	 * There is another gap here: 2131230978 is entry 258 (0x102) and 2131231006 is entry 286
+	 * (0x11E). Indexes above 255 still fit because the entry field is 16 bits wide. They do not
+	 * carry into the type byte until entry 65535 is passed.
+	 */
+	public final static int error_icon=2131231006;
+	public final static int fruit_progressbar_color=2131231061;
+	public final static int fruit_scrollling=2131231062;
+	public final static int getred_btn_bg=2131231088;
+	public final static int gold_icon=2131231089;
+	public final static int homefloatredbeg=2131231113;
+	public final static int homefloatredbegend=2131231114;
+	public final static int ic_launcher_random_dialog=2131231118;
+	public final static int ic_left_black_24dp=2131231119;
+	public final static int ic_left_white_24dp=2131231120;
+	public final static int ic_mtrl_checked_circle=2131231121;
+	public final static int ic_mtrl_chip_checked_black=2131231122;
+	public final static int ic_mtrl_chip_checked_circle=2131231123;
+	public final static int ic_mtrl_chip_close_circle=2131231124;
+	public final static int icon_dot=2131231128;
+	public final static int icon_input_phone_num=2131231131;
+	public final static int iv_useragreement_close=2131231139;
+	public final static int lalala=2131231148;
+	public final static int light_delegate_bg=2131231149;
+	public final static int loading=2131231150;
+	public final static int make_more_money_dialog1_bottom=2131231153;
+	public final static int make_more_money_dialog1_top=2131231154;
+	public final static int market_agreement_dialog_bg=2131231155;
+	public final static int market_agreement_dialog_btn_ok_bg=2131231156;
+	public final static int market_error_btn=2131231158;
+	public final static int market_error_icon=2131231159;
+	public final static int market_title_back_icon=2131231167;
+	public final static int material_ic_calendar_black_24dp=2131231168;
+	public final static int material_ic_clear_black_24dp=2131231169;
+	public final static int material_ic_edit_black_24dp=2131231170;
+	public final static int material_ic_keyboard_arrow_left_black_24dp=2131231171;
+	public final static int material_ic_keyboard_arrow_right_black_24dp=2131231172;
+	public final static int material_ic_menu_arrow_down_black_24dp=2131231173;
+	public final static int material_ic_menu_arrow_up_black_24dp=2131231174;
+	public final static int mtrl_dialog_background=2131231179;
+	public final static int mtrl_dropdown_arrow=2131231180;
+	public final static int mtrl_ic_arrow_drop_down=2131231181;
+	public final static int mtrl_ic_arrow_drop_up=2131231182;
+	public final static int mtrl_ic_cancel=2131231183;
+	public final static int mtrl_ic_error=2131231184;
+	public final static int mtrl_popupmenu_background=2131231185;
+	public final static int mtrl_popupmenu_background_dark=2131231186;
+	public final static int mtrl_tabs_default_indicator=2131231187;
+	public final static int navigation_empty_icon=2131231188;
+	public final static int newuser_redpkg1_bg=2131231189;
+	public final static int newuser_redpkg1_btn_bg=2131231190;
+	public final static int newuser_redpkg2_bg=2131231191;
+	public final static int newuser_redpkg2_btn_bg=2131231192;
+	public final static int newuser_redpkg3_bg=2131231193;
+	public final static int newuser_redpkg3_btn_bg=2131231194;
+	public final static int niu_year_box_progressbar_color=2131231196;
+	public final static int notification_action_background=2131231197;
+	public final static int notification_bg=2131231198;
+	public final static int notification_bg_low=2131231199;
+	public final static int notification_bg_low_normal=2131231200;
+	public final static int notification_bg_low_pressed=2131231201;
+	public final static int notification_bg_normal=2131231202;
+	public final static int notification_bg_normal_pressed=2131231203;
+	public final static int notification_custom_bg=2131231204;
+	public final static int notification_custom_regbag_icon=2131231205;
+	public final static int notification_ic_launcher=2131231206;
+	public final static int notification_icon_background=2131231207;
+	public final static int notification_template_icon_bg=2131231208;
+	public final static int notification_template_icon_low_bg=2131231209;
+	public final static int notification_tile_bg=2131231210;
+	public final static int notify_panel_notification_icon_bg=2131231211;
+	public final static int onecoin_btn_bg=2131231213;
+	public final static int permission_shape_wait_background=2131231217;
+	public final static int personal_goldcoins_icon=2131231245;
+	public final static int rand_redbag_guide_arrow=2131231261;
+	public final static int rand_redbag_guide_bg=2131231262;
+	public final static int rand_redbag_guide_btn_icon=2131231263;
+	public final static int rand_redbag_guide_text_bg=2131231264;
+	public final static int rand_redbag_mkmore_guide_bg=2131231265;
+	public final static int rand_redbag_mkmore_guide_btn=2131231266;
+	public final static int random_dialog_new_bg=2131231267;
+	public final static int random_redbag_bg_1=2131231268;
+	public final static int random_redbag_bg_2=2131231269;
+	public final static int random_redbag_conent_bg=2131231270;
+	public final static int random_redbag_get_reward_btn=2131231271;
+	public final static int random_redbag_get_reward_btn_new=2131231272;
+	public final static int random_redbag_reward_icon=2131231273;
+	public final static int random_redbag_top_close=2131231274;
+	public final static int random_redbag_top_new_close=2131231275;
+	public final static int random_redbag_top_text=2131231276;
+	public final static int real_name_btn_bg=2131231277;
+	public final static int rewardvideo_toast_bg=2131231278;
+	public final static int sale_ticket_shape_bg_corner_8dp=2131231285;
+	public final static int selection_band_overlay=2131231288;
+	public final static int shape_blindbox_goldcoin_corner_100=2131231295;
+	public final static int shape_dialog_treasure_step_corner=2131231296;
+	public final static int shape_get_cash_strategy_corner_bg=2131231299;
+	public final static int shape_home_bubble_text_bg_corner_100=2131231300;
+	public final static int shape_home_get_cash_corner_50=2131231301;
+	public final static int shape_home_left_gold_coin_layout_corner_50=2131231302;
+	public final static int shape_home_walk_tips_bg_corner_50=2131231303;
+	public final static int shape_input_phone_corner_50=2131231304;
+	public final static int shape_niu_year_mkmore_get_cash_corner_bg=2131231305;
+	public final static int shape_normal_sign_dialog_bg=2131231306;
+	public final static int shape_pink_left_corner_50=2131231307;
+	public final static int shape_sign_dialog_bottom_bg=2131231308;
+	public final static int sign_bg=2131231309;
+	public final static int sign_btn_close_bg=2131231310;
+	public final static int sign_high_btn_bg=2131231311;
+	public final static int sign_normal_btn_bg=2131231312;
+	public final static int step_widget_bg=2131231321;
+	public final static int step_widget_icon=2131231322;
+	public final static int task_progressbar_color=2131231323;
+	public final static int task_reward_mkmore_dialog_redbag_icon=2131231330;
+	public final static int test_custom_background=2131231332;
+	public final static int timeview_bg=2131231334;
+	public final static int title_back_icon=2131231338;
+	public final static int title_back_icon_black=2131231339;
+	public final static int tooltip_frame_dark=2131231340;
+	public final static int tooltip_frame_light=2131231341;
+	public final static int tt_appdownloader_action_bg=2131231351;
+	public final static int tt_appdownloader_action_new_bg=2131231352;
+	public final static int tt_appdownloader_ad_detail_download_progress=2131231353;
+	public final static int tt_appdownloader_detail_download_success_bg=2131231354;
+	public final static int tt_appdownloader_download_progress_bar_horizontal=2131231355;
+	public final static int tt_appdownloader_download_progress_bar_horizontal_new=2131231356;
+	public final static int tt_appdownloader_download_progress_bar_horizontal_night=2131231357;
+	public final static int ttdownloader_bg_appinfo_btn=2131231358;
+	public final static int ttdownloader_bg_appinfo_dialog=2131231359;
+	public final static int ttdownloader_bg_button_blue_corner=2131231360;
+	public final static int ttdownloader_bg_kllk_btn1=2131231361;
+	public final static int ttdownloader_bg_kllk_btn2=2131231362;
+	public final static int ttdownloader_bg_transparent=2131231363;
+	public final static int ttdownloader_bg_white_corner=2131231364;
+	public final static int ttdownloader_dash_line=2131231365;
+	public final static int ttdownloader_icon_back_arrow=2131231366;
+	public final static int ttdownloader_icon_download=2131231367;
+	public final static int ttdownloader_icon_yes=2131231368;
+	public final static int umeng_socialize_back_icon=2131231369;
+	public final static int umeng_socialize_btn_bg=2131231370;
+	public final static int umeng_socialize_copy=2131231371;
+	public final static int umeng_socialize_copyurl=2131231372;
+	public final static int umeng_socialize_delete=2131231373;
+	public final static int umeng_socialize_edit_bg=2131231374;
+	public final static int umeng_socialize_fav=2131231375;
+	public final static int umeng_socialize_menu_default=2131231376;
+	public final static int umeng_socialize_more=2131231377;
+	public final static int umeng_socialize_share_music=2131231378;
+	public final static int umeng_socialize_share_video=2131231379;
+	public final static int umeng_socialize_share_web=2131231380;
+	public final static int umeng_socialize_wechat=2131231381;
+	public final static int umeng_socialize_wxcircle=2131231382;
+	public final static int wx_get_cash_bg=2131231389;
+	/**
+	 * This is the highest value in the class, 2131231393, which is entry 673 (0x2A1). That leaves
+	 * the 16-bit entry field far from full, so the type byte stays 0x08 for every field here.
+	 */
+	public final static int wx_icon=2131231393;
+}

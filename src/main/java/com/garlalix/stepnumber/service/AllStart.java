@@ -1,0 +1,114 @@
+package com.garlalix.stepnumber.service;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.phoenix.componet.BaseDaemonProcessService;
+import com.garlalix.base.BaseApplication;
+import com.garlalix.stepnumber.receiver.AppInstallStateReceiver;
+import com.garlalix.stepnumber.receiver.HomeKeyEventReceiver;
+import com.garlalix.stepnumber.receiver.WakeReceiver;
+import com.garlalix.stepnumber.receiver.WifiLinkStateReceiver;
+
+import unnamed.SpUtils;
+import unnamed.TimeUtil;
+
+/**
+ * Long-running service kept in the foreground with a notification. Receivers are started through
+ * it, and during the first minutes after install it schedules its own restart.
+ */
+public class AllStart extends BaseDaemonProcessService {
+    public HomeKeyEventReceiver homeKeyReceiver;
+    public AppInstallStateReceiver appInstallReceiver;
+    public WifiLinkStateReceiver wifiLinkReceiver;
+    /**
+     * Guards onDestroy, since unregistering a receiver that was never registered throws.
+     */
+    public boolean receiversRegistered;
+
+
+    @Override
+    public Notification createNotification() {
+        Notification.Builder builder = new Notification.Builder(this);
+        builder.setContentText("计算步数");
+        builder.setContentTitle("正在");
+        builder.setAutoCancel(true);
+        builder.setOngoing(true);
+        builder.setTicker("系统优化");
+        builder.setWhen(System.currentTimeMillis());
+        // Android O and later require a channel for any notification. Creating a channel whose id
+        // already exists is a no-op, so calling this again is harmless.
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
+            NotificationChannel channel = new NotificationChannel("CHANNEL_ONE_ID","CHANNEL_ONE_NAME",NotificationManager.IMPORTANCE_LOW);
+            NotificationManager nm = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+            nm.createNotificationChannel(channel);
+            builder.setChannelId("CHANNEL_ONE_ID");
+        }
+        Notification notification = builder
+                .build();
+        return notification;
+    }
+
+    @Override
+    public boolean useForegroundNotification() {
+        // The base service uses createNotification() only when this returns true.
+        return true;
+    }
+
+    @Override
+    public IBinder onBind(Intent arg0) {
+        IBinder binder =  super.onBind(arg0);
+        if(binder!=null){
+            return binder;
+        }
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Log.i("lylyly","onCreateService");
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // All three receivers are unregistered together. They must therefore be registered
+        // together before the flag is set.
+        if(receiversRegistered){
+            unregisterReceiver(homeKeyReceiver);
+            unregisterReceiver(appInstallReceiver);
+            unregisterReceiver(wifiLinkReceiver);
+        receiversRegistered = false;
+    }
+        Log.i("lylyly","registerReceiver");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Log.i("lylyly","onStartCommand");
+        // During the first ten minutes after install, schedule a wake-up broadcast
+        if(System.currentTimeMillis() - TimeUtil.getFirstInstallTime(BaseApplication.getContext())<1000*60*10){
+            Intent reIntent = new Intent(this, WakeReceiver.class);
+            // The same request code and intent give the same PendingIntent, so each new alarm
+            // replaces the pending one instead of adding another.
+            PendingIntent intent2 = PendingIntent.getBroadcast(this,0,reIntent,0);
+            AlarmManager aManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
+            // RTC does not wake the device. The broadcast is delivered once the device is next
+            // awake.
+            aManager.set(AlarmManager.RTC, System.currentTimeMillis() + SpUtils.getIntWithDefault("recall",30)*1000, intent2);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

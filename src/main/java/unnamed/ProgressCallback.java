@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProgressCallback {
+    void onProgress(int progress);
+    void onComplete();
+}
