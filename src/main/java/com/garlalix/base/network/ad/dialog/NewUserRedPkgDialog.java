@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garlalix.base.R$color;
-import com.garlalix.base.R$id;
-import com.garlalix.base.R$layout;
+import com.garlalix.base.R;
 
 import unnamed.AnimatorFactory;
 import unnamed.AnimatorStopListener;
@@ -66,7 +64,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
     }
 
     public final void setupButton1() {
-        button1 = (TextView) contentView.findViewById(R$id.getred_btn1);
+        button1 = (TextView) contentView.findViewById(R.id.getred_btn1);
         RotateAnimator animation = AnimatorFactory.animate(button1);
         animation.scale(0.6f, 1.0f,
                 0.6f, 1.0f,
@@ -114,7 +112,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
     }
 
     public final void setupButton2() {
-        button2 = (TextView) contentView.findViewById(R$id.getred_btn2);
+        button2 = (TextView) contentView.findViewById(R.id.getred_btn2);
         RotateAnimator animation = AnimatorFactory.animate(button2);
         animation.scale(0.6f, 1.0f,
                 0.6f, 1.0f,
@@ -157,7 +155,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
     }
 
     public final void setupButton3() {
-        button3 = (TextView) contentView.findViewById(R$id.getred_btn3);
+        button3 = (TextView) contentView.findViewById(R.id.getred_btn3);
         RotateAnimator animation = AnimatorFactory.animate(button3);
         animation.scale(0.6f, 1.0f,
                 0.6f, 1.0f,
@@ -221,7 +219,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
         // A transparent background with zero padding leaves only the inflated layout visible.
-        window.setBackgroundDrawableResource(R$color.transparent);
+        window.setBackgroundDrawableResource(R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
 
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -230,11 +228,11 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
         window.setAttributes(lp);
 
         if (type == 1) {
-            contentView = inflater.inflate(R$layout.dialog_newuser_redpkg1, container, false);
+            contentView = inflater.inflate(R.layout.dialog_newuser_redpkg1, container, false);
             RewardVideoManager.getInstance().requestRewardAd(getActivity(), "YOUR_REWARD_AD_SLOT_ID", "if_h1");
             setupButton1();
         } else if (type == 2) {
-            contentView = inflater.inflate(R$layout.dialog_newuser_redpkg2, container, false);
+            contentView = inflater.inflate(R.layout.dialog_newuser_redpkg2, container, false);
             // The retry count is set before the request is made, so that request uses it. Type 3
             // does the same with a count of 2.
             CacheRewardVideoUtils.getInstance().setRetryCount(1);
@@ -242,7 +240,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
             setupButton2();
         } else if (type == 3) {
             RewardVideoUtils.getInstance().setRetryCount(2);
-            contentView = inflater.inflate(R$layout.dialog_newuser_redpkg3, container, false);
+            contentView = inflater.inflate(R.layout.dialog_newuser_redpkg3, container, false);
             RewardVideoUtils.getInstance().requestAd(getActivity(), "YOUR_TEMPLATE_AD_SLOT_ID", "if_h3");
             setupButton3();
         }

@@ -20,9 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garlalix.base.R$color;
-import com.garlalix.base.R$id;
-import com.garlalix.base.R$layout;
+import com.garlalix.base.R;
 
 import unnamed.AdStats;
 import unnamed.ClickUtils;
@@ -120,9 +118,9 @@ public class NiuYearBoxDialog extends BaseAdDialog {
         Context context = getContext();
         int screenWidth = ScreenUtils.getScreenWidth(context);
         ScreenUtils.pxToDp(context, screenWidth);
-        openButton = (TextView) rootView.findViewById(R$id.tv_open_box);
-        progressBar = (ProgressBar) rootView.findViewById(R$id.pb_open);
-        handImage = (ImageView) rootView.findViewById(R$id.iv_hand);
+        openButton = (TextView) rootView.findViewById(R.id.tv_open_box);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.pb_open);
+        handImage = (ImageView) rootView.findViewById(R.id.iv_hand);
         // handGuideShown is set here, so the hand shows only in the first dialog opened while
         // guideEnabled holds.
         if (SeedUtils.guideEnabled && !SeedUtils.handGuideShown) {
@@ -189,7 +187,7 @@ public class NiuYearBoxDialog extends BaseAdDialog {
             }
         });
 
-        FrameLayout bannerView = (FrameLayout) rootView.findViewById(R$id.bannerContainer);
+        FrameLayout bannerView = (FrameLayout) rootView.findViewById(R.id.bannerContainer);
     }
 
     @Nullable
@@ -197,7 +195,7 @@ public class NiuYearBoxDialog extends BaseAdDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawableResource(R$color.transparent);
+        window.setBackgroundDrawableResource(R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
 
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -205,7 +203,7 @@ public class NiuYearBoxDialog extends BaseAdDialog {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        rootView = inflater.inflate(R$layout.dialog_niu_year_box, container, false);
+        rootView = inflater.inflate(R.layout.dialog_niu_year_box, container, false);
         initViews();
         // An outside touch closes the dialog without calling listener.dismiss(), which only the
         // fifth quick tap calls.
