@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 public class ScreenUtils2 {
 
     public static String getScreenSize(Context context) {
-        return getScreenHeight(context) + "x" + getScreenHeight(context);
+        return context.getResources().getDisplayMetrics().widthPixels + "x" + getScreenHeight(context);
     }
 
     /**

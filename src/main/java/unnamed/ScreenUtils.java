@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+/**
+ * Screen sizes and dp/px conversions from the current display metrics, under the names callers
+ * use. Widths and heights without "Dp" in the name are pixels.
+ */
+public class ScreenUtils {
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static float getScreenDensity(Context context) {
+        return getDensity(context);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * The pixel width, from the width in dp times the given density.
+     */
+    public static int getScreenWidth(Context context, float density) {
+        return Math.round(getScreenWidthDp(context) * density);
+    }
+
+    public static int getScreenWidthPx(Context context, float density) {
+        return getScreenWidth(context, density);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static float getScreenWidthDp(Context context) {
+        return getScreenWidth(context) / getDensity(context);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * getDensity(context));
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int px2dp(Context context, float px) {
+        return Math.round(px / getDensity(context));
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return px2dp(context, px);
+    }
+
+    public static int getDpWidth(Context context, int px) {
+        return px2dp(context, px);
+    }
+
+    /**
+     * The width that item sizes are scaled from: the given pixel width, never wider than the screen.
+     */
+    public static int convertWidth(Context context, int width) {
+        return Math.min(width, getScreenWidth(context));
+    }
+
+    /**
+     * The top offset that centres a view of the given pixel height on the screen.
+     */
+    public static int adjustTopOffset(Context context, int height) {
+        return Math.max(0, (getScreenHeight(context) - height) / 2);
+    }
+
+    public static void applyHeight(Activity activity, int height) {
+        activity.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, height);
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}
