@@ -20,7 +20,7 @@ public class AdLogger {
     /**
      * Changes the caller's map: it adds token, networkType and pn.
      */
-    public static void report(HashMap<String, Object> map, Context context) {
+    public static void report(Map<String, Object> map, Context context) {
         StringBuffer sb = new StringBuffer();
         Set<Map.Entry<String, Object>> set = map.entrySet();
         for (Map.Entry<String, Object> entry : set) {
@@ -45,7 +45,7 @@ public class AdLogger {
         }
         map.put("pn", BaseApplication.getContext().getPackageName());
         // The upload runs on the IO scheduler, and its result is observed on the main thread.
-        ReportService.getInstance().report(map).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new RxObserver<ResponseBody>() {
+        ReportService.getInstance().report(map).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new ResponseObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -72,7 +72,7 @@ public class AdLogger {
      * Marks the map as a failure with request, fill, impress and click all set to "0", then adds
      * the same token and network keys as report.
      */
-    public static void reportError(Context context, HashMap<String, Object> errorMap) {
+    public static void reportError(Context context, Map<String, Object> errorMap) {
         LogUtils.verbose("lylyly", "adReportError");
         errorMap.put("request", "0");
         errorMap.put("fill", "0");
@@ -93,7 +93,7 @@ public class AdLogger {
             errorMap.put("pn", "com.example.pedometer");
         }
 
-        ReportService.getInstance().report(errorMap).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new RxObserver<ResponseBody>() {
+        ReportService.getInstance().report(errorMap).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new ResponseObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -27,4 +27,8 @@ public final class AndroidSchedulers {
     public static Scheduler getMainScheduler() {
         return SchedulerPlugins.applyMainThreadScheduler(mainScheduler);
     }
+
+    public static Scheduler mainThread() {
+        return getMainScheduler();
+    }
 }

@@ -48,7 +48,9 @@ public class AttributionClient  extends BaseRetrofitClient {
                 attributionRequest.getLatitude(),
                 attributionRequest.getMac(),
                 attributionRequest.getOs_version(),
-                attributionRequest.getAb_test()
+                attributionRequest.getAb_test(),
+                attributionRequest.getTimestamp(),
+                attributionRequest.getSign()
         );
     }
 

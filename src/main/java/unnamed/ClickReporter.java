@@ -16,12 +16,12 @@ public class ClickReporter {
         ReportClient
                 .getInstance()
                 .reportClick(clickReportRequest)
-                .subscribeOn(BackgroundSchedulers.getScheduler())
-                .unsubscribeOn(BackgroundSchedulers.getScheduler())
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(SubscriptionToken d) {
+                    public void onSubscribe(Subscription d) {
 
                     }
 

@@ -96,7 +96,7 @@ public final class CompositeDisposable implements Disposable, DownloadTaskOps {
             }
             catch (Throwable ex)
             {
-                ErrorUtils.throwIfFatal(ex);
+                FatalErrors.throwIfFatal(ex);
                 if (errors == null)
                 {
                     errors = new ArrayList<>();

@@ -13,6 +13,13 @@ public class CountdownTimer {
         return instance;
     }
 
+    /**
+     * Same as {@link #getInstance()}.
+     */
+    public static CountdownTimer create() {
+        return getInstance();
+    }
+
     public interface TickCallback {
         void onTick(long remainingSeconds);
     }

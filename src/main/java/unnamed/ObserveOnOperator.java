@@ -53,7 +53,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
 
         public final AtomicLong requested;
 
-        public Disposable upstream;
+        public Subscription upstream;
 
         public Countable<T> queue;
 
@@ -126,7 +126,7 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
 
         @Override
         public final void request(long n) {
-            if (SubscriptionValidator.validateRequest(n)) {
+            if (SubscriptionHelper.validateRequest(n)) {
                 // A new request may release items already queued, so a drain is scheduled.
                 RequestCounter.add(requested, n);
 
@@ -255,8 +255,8 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable s) {
-            if (SubscriptionValidator.validate(this.upstream, s)) {
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 if (s instanceof FusableSubscription) {
@@ -516,8 +516,8 @@ public final class ObserveOnOperator<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable s) {
-            if (SubscriptionValidator.validate(this.upstream, s)) {
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 if (s instanceof FusableSubscription) {

@@ -172,7 +172,7 @@ public abstract class Scheduler {
             } catch (Throwable t) {
                 // On a throw the error is reported, the worker is disposed, and the throwable is
                 // rethrown unchecked.
-                ErrorReporter.report(t);
+                RxErrorHandler.onError(t);
                 worker.dispose();
                 throw ExceptionHelper.asRuntimeException(t);
             }

@@ -57,7 +57,7 @@ public final class SubscribeOnFlowable<T> extends UpstreamFlowable<T, T> {
         public void cancel() {
             // compareAndSet makes sure only one cancel task is ever scheduled.
             if (this.compareAndSet(false, true)) {
-                this.worker.schedule(new CancelTask());
+                this.worker.scheduleDirect(new CancelTask());
             }
         }
 

@@ -70,7 +70,7 @@ public final class SubscribeOnObservable<T> extends BaseSourceOperator<T, T> {
             // compareAndSet makes dispose idempotent: the upstream is disposed once, on the
             // scheduler, even under concurrent calls.
             if(compareAndSet(false, true)){
-                scheduler.schedule(new DisposeTask());
+                scheduler.scheduleDirect(new DisposeTask());
             }
         }
 

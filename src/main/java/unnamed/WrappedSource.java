@@ -1,7 +1,17 @@
 package unnamed;
 
-public final class WrappedSource<T> extends BaseObservable<T> {
-    public WrappedSource(Source<T> source) {
+/**
+ * Makes any {@link Source} an {@link ApiCall}, so the operators can be chained on it.
+ */
+public final class WrappedSource<T> extends ApiCall<T> {
+    public final Source<T> source;
 
+    public WrappedSource(Source<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(ResponseObserver<? super T> observer) {
+        source.subscribe(observer);
     }
 }

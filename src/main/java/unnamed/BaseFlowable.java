@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BaseFlowable<T> {
+    void subscribe(RxObserver<? super T> subscriber);
+}

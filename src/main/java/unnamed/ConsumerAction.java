@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConsumerAction<T> {
+    void accept(T value) throws Exception;
+}

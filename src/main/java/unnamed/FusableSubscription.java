@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface FusableSubscription<T> extends FusableQueue<T>, Subscription {
+}

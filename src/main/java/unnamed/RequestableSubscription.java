@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestableSubscription {
+    void request(long n);
+}
