@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Base of the HTTP clients: OkHttp with the device headers, Gson bodies, and calls returned as
  * {@link ApiCall} / {@link ReportCall}.
  * <p>
- * The system property {@value #SERVER_PROPERTY} (e.g. "http://127.0.0.1:8080/") points every client
- * at that server, keeping each client's path; without it the hosts written in the code are used.
+ * The system property {@value #SERVER_PROPERTY} (e.g. "http://127.0.0.1:8080/") points every request
+ * of every client at that server, keeping its path; without it the hosts written in the code are used.
  */
 public class BaseRetrofitClient {
 
@@ -37,7 +37,8 @@ public class BaseRetrofitClient {
                     @Override
                     public Response intercept(Chain chain) throws java.io.IOException {
                         // Built per request, so the headers carry the user and network of now.
-                        Request.Builder builder = chain.request().newBuilder();
+                        Request.Builder builder = chain.request().newBuilder()
+                                .url(serverUrl(chain.request().url()));
                         for (Map.Entry<String, String> header : new RequestHeaderProvider(serviceName).getHeaders().entrySet()) {
                             builder.header(header.getKey(), header.getValue());
                         }
@@ -46,7 +47,7 @@ public class BaseRetrofitClient {
                 })
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(serverUrl(baseUrl))
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(ApiCallAdapterFactory.create())
@@ -54,19 +55,18 @@ public class BaseRetrofitClient {
     }
 
     /**
-     * The base URL with its scheme, host and port replaced by the configured server, if any.
+     * The URL with its scheme, host and port replaced by the configured server, if any.
      */
-    public static String serverUrl(String baseUrl) {
+    public static HttpUrl serverUrl(HttpUrl url) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (TextUtils.isEmpty(server)) {
-            return baseUrl;
+            return url;
         }
         HttpUrl target = HttpUrl.get(server);
-        return HttpUrl.get(baseUrl).newBuilder()
+        return url.newBuilder()
                 .scheme(target.scheme())
                 .host(target.host())
                 .port(target.port())
-                .build()
-                .toString();
+                .build();
     }
 }
