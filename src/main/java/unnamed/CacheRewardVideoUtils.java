@@ -148,6 +148,7 @@ public class CacheRewardVideoUtils {
             @Override
             public void onTick(long l) {
                 if (CacheRewardVideoUtils.this.getRewardAd() != null && CacheRewardVideoUtils.this.getRewardAd().isReady()) {
+                    CacheRewardVideoUtils.this.getRewardAd().setRewardAdListener(rewardListener);
                     CacheRewardVideoUtils.this.getRewardAd().showRewardAd(fragmentActivity);
                     dismissLoadingDialog();
                     if (waitTimer != null) {
@@ -254,6 +255,7 @@ public class CacheRewardVideoUtils {
                 map.put("close_time", System.currentTimeMillis());
                 AdLogger.report(map, activity);
                 EventReporter.create().reportEvent(EventNames.mainCacheFullvideo88Close);
+                rewardAd = null;
                 if (closeCallback != null) {
                     closeCallback.onClosed(true);
                 }
@@ -303,8 +305,8 @@ public class CacheRewardVideoUtils {
                 }, 7000);
 
                 // Preloads the next ads while this one is playing.
-                NextAdPreloader.getInstance().preload(activity, "YOUR_AD_UNIT_ID_A", "if_h3");
-                ExtraAdPreloader.getInstance().preload(activity, "YOUR_AD_UNIT_ID_B", "if_g");
+                RewardVideoUtils.getInstance().requestAd(activity, "YOUR_AD_UNIT_ID_A", "if_h3");
+                InterstitialAdManager.getInstance().load(activity, "YOUR_AD_UNIT_ID_B", "if_g");
             }
 
             @Override
@@ -370,6 +372,7 @@ public class CacheRewardVideoUtils {
                 // With the default of 2, the first failure drops it to 1 and requests again. The
                 // second drops it to 0 and reports onClosed(false).
                 retryCount--;
+                rewardAd = null;
                 if (retryCount > 0) {
                     requestAd(activity, CacheRewardVideoUtils.this.adId, placeId);
                     return;

@@ -63,11 +63,12 @@ public class FeedAdManager {
     public int clickCount = 0;
 
     /**
-     * Every call builds a new manager and replaces the one in instance. trackParams, clickCount
-     * and the timestamps therefore start empty for each caller.
+     * One shared manager, so a dialog's destroy() reaches the ad it loaded.
      */
-    public static FeedAdManager getInstance() {
-        instance = new FeedAdManager();
+    public static synchronized FeedAdManager getInstance() {
+        if (instance == null) {
+            instance = new FeedAdManager();
+        }
         return instance;
     }
 
@@ -413,7 +414,7 @@ public class FeedAdManager {
     /**
      * 加载Feed流类型广告
      */
-    public void loadFeedAd(Activity activity, String codeId, String placeId, int adCount, int adStyleType, int imageWidth, ViewGroup container, String id75, String bucket) {
+    public void loadFeedAd(Activity activity, String placeId, String codeId, int adCount, int adStyleType, int imageWidth, ViewGroup container, String id75, String bucket) {
         // Stored so configCallback can replay the load later with the same values.
         this.activity = activity;
         this.container = container;

@@ -8,7 +8,15 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.garlalix.base.R;
 
 /**
@@ -36,10 +44,10 @@ public class ImageLoader {
             }
         }
         // Placeholder and error use the same fixed image.
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.app_nonet)
                 .error(R.mipmap.app_nonet);
-        ImageRequests.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -61,11 +69,11 @@ public class ImageLoader {
         }
         // Unlike loadImage, this crops to fill the view and takes caller-chosen placeholder and
         // error images.
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(phId)
                 .error(errorId);
-        ImageRequests.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -84,19 +92,19 @@ public class ImageLoader {
         }
         // The memory cache is skipped, so each call decodes the GIF again instead of reusing a
         // decoded frame.
-        ImageRequestBuilder<GifDrawable> builder = ImageRequests.with(context).asGif().load(drawableID)
-                .diskCacheStrategy(DiskCachePolicy.DATA)
+        RequestBuilder<GifDrawable> builder = Glide.with(context).asGif().load(drawableID)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(true);
         // Both callbacks return false and do nothing else, so success and failure run as if no
         // listener were set.
-        builder.listener(new ImageLoadListener<GifDrawable>() {
+        builder.listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GifDrawable resource, Object model, ImageTarget<GifDrawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 });
@@ -115,19 +123,19 @@ public class ImageLoader {
             }
         }
         // The same liveness checks and cache settings as loadGif apply, but the source is a url.
-        ImageRequestBuilder<GifDrawable> builder = ImageRequests.with(context)
+        RequestBuilder<GifDrawable> builder = Glide.with(context)
                 .asGif();
         builder.load(url);
-        ImageRequestBuilder<GifDrawable> gifBuilder = builder.diskCacheStrategy(DiskCachePolicy.DATA)
+        RequestBuilder<GifDrawable> gifBuilder = builder.diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(true);
-        gifBuilder.listener(new ImageLoadListener<GifDrawable>() {
+        gifBuilder.listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GifDrawable resource, Object model, ImageTarget<GifDrawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 });

@@ -239,7 +239,7 @@ public class InterstitialAdManager2 {
         params.put("placementid", "102061964");
         params.put("adType", "newInsert");
         params.put("adFrom", "csj");
-        loader.load("102061964");
+        loader.loadAd("102061964");
     }
 
     public Activity activity;

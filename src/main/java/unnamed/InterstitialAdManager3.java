@@ -244,7 +244,7 @@ public class InterstitialAdManager3 {
                 LogUtils.info(TAG, "onFullVideoCached....缓存成功！");
                 // Must be stored before the needShow check, because showAd4 reads the ad through
                 // getAd.
-                interstitialAd = loader.getAd();
+                interstitialAd = loader.getInterstitialAd();
 
                 if (needShow) {
                     showAd4();

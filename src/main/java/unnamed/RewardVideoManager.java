@@ -160,6 +160,7 @@ public class RewardVideoManager {
                 AdLogger.report(params, activity);
 
                 EventReporter.create().reportEvent(EventNames.mainCacheFullvideo88Close);
+                rewardAd = null;
                 // Reports true on every close, whether or not a reward was verified.
                 if (closeCallback != null) {
                     closeCallback.onResult(true);
@@ -275,6 +276,7 @@ public class RewardVideoManager {
                 AdLogger.reportError(context, params);
 
                 EventReporter.create().reportEvent(EventNames.mainCacheFullvideo88Failed);
+                rewardAd = null;
                 // A load failure reports false, as a wait timeout does.
                 if (closeCallback != null) {
                     closeCallback.onResult(false);
@@ -282,8 +284,7 @@ public class RewardVideoManager {
             }
         };
 
-        // rewardAd was already set before loading, so from here on requestRewardAd returns early,
-        // even while loading or after a failure.
+        // rewardAd is set before loading, so requestRewardAd returns early until it fails or closes.
         rewardAd.loadAd(adSlotRewardVideo, loadCallback);
         LogUtils.debug(TAG, "onRewardVideo loadAd: adId:" + placementId);
     }
@@ -392,6 +393,7 @@ public class RewardVideoManager {
             public void onTick(long t) {
                 if (getRewardAd() != null
                         && getRewardAd().isReady()) {
+                    getRewardAd().setRewardAdListener(rewardListener);
                     getRewardAd().showRewardAd(activity);
                     dismissLoadingDialog();
                     // Stop the countdown once the ad is shown.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.umeng.socialize.UMAuthListener;
@@ -26,6 +27,7 @@ public class WxLoginHelper {
     }
 
     public static WxApi wxApi;
+    private static boolean refreshReceiverRegistered;
 
     public static WxApi getWxApi() {
         return wxApi;
@@ -88,16 +90,25 @@ public class WxLoginHelper {
         if (wxApi == null){
             wxApi = WXApiFactory.createWXAPI(ctx, "YOUR_WX_APP_ID", true);
         }
-        // Each call that finds the app installed registers the app id again and adds a new
-        // receiver.
+        // The refresh receiver is registered once, on the application context; it comes from
+        // WeChat, another app, so it must be exported.
         if (wxApi.isInstalled()) {
             wxApi.register("YOUR_WX_APP_ID");
-            ctx.registerReceiver(new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    getWxApi().register("YOUR_WX_APP_ID");
+            if (!refreshReceiverRegistered) {
+                refreshReceiverRegistered = true;
+                BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        getWxApi().register("YOUR_WX_APP_ID");
+                    }
+                };
+                IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    ctx.getApplicationContext().registerReceiver(refreshReceiver, filter, Context.RECEIVER_EXPORTED);
+                } else {
+                    ctx.getApplicationContext().registerReceiver(refreshReceiver, filter);
                 }
-            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            }
             return true;
         }
         // This fallback scans the installed packages and compares the name case-insensitively.

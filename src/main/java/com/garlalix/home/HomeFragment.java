@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.garlalix.base.BaseApplication;
 import com.garlalix.base.BaseFragment;
 import com.garlalix.base.bean.AdBean;
@@ -102,7 +103,6 @@ import unnamed.EventReporter;
 import unnamed.GuideBuilder;
 import unnamed.GuideComponent;
 import unnamed.GuidePopup;
-import unnamed.ImageRequests;
 import unnamed.InterstitialAdManager2;
 import unnamed.IoScheduler;
 import unnamed.LoadStateHelper;
@@ -631,7 +631,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // The GIF load is wrapped in try so an image-loading failure cannot abort the treasure box
         // click setup below. It runs even with a null entity.
         try {
-            ImageRequests.with(this).asGif().load(R.drawable.baoxiang).into(binding.ivTreasureBox);
+            Glide.with(this).asGif().load(R.drawable.baoxiang).into(binding.ivTreasureBox);
         } catch (Exception e) {
             e.printStackTrace();
         }

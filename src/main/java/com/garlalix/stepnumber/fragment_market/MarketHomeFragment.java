@@ -14,6 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.just.agentweb.R;
+import pl.droidsonroids.gif.GifDrawable;
 import com.garlalix.base.BaseFragment;
 import com.garlalix.base.bean.AdBean;
 import com.garlalix.base.eventbus.JumpFragmentEvent;
@@ -56,7 +57,6 @@ import unnamed.IoScheduler;
 import unnamed.TimerManager;
 import unnamed.ApiClient;
 import unnamed.EventBusHelper2;
-import unnamed.StepAnimationDrawable;
 import unnamed.CountdownTimer;
 import unnamed.SeedUtils;
 import unnamed.Subscribe;
@@ -83,7 +83,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     }
 
 
-    public StepAnimationDrawable stepAnimation;
+    public GifDrawable stepAnimation;
     /**
      * Per-step timer from stepTicker. It disposes itself at the cap and is also cancelled by the
      * reset in updateSpeedCountdown.
@@ -1119,7 +1119,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         // The animation is read from the ImageView's current drawable, and the cast requires it to
         // be a StepAnimationDrawable. It must be fetched before the walking branch below starts
         // it.
-        stepAnimation = (StepAnimationDrawable) binding.ivWalkAnimation.getDrawable();
+        stepAnimation = (GifDrawable) binding.ivWalkAnimation.getDrawable();
 
         ImageLoader.loadImageWithPlaceholder(getActivity(),
                 data.getUserIcon(),

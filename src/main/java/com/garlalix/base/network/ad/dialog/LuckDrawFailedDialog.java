@@ -167,7 +167,7 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
 
             }
         });
-        rewardAd.loadRewardVideo(getContext(), "102062157", "bl_jl", 0);
+        rewardAd.loadRewardAd(getActivity(), "102062157", "bl_jl", 0, false, "", BaseApplication.getInstance().getRegionCode());
     }
 
     public final void loadOcAd(String adKey) {

@@ -26,7 +26,7 @@ import com.garlalix.base.utils.SpanUtils;
 
 import unnamed.AnimatorFactory;
 import unnamed.AnimatorStopListener;
-import unnamed.CountDownTask;
+import unnamed.Disposable;
 import unnamed.EventBusHelper;
 import unnamed.FeedAdManager;
 import unnamed.RewardAdCallback;
@@ -63,7 +63,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
     public int leftSignTime;
     public int countDowns;// 倒计时秒数
 
-    public CountDownTask countDownTask;
+    public Disposable countDownTask;
     public RewardAdUtils rewardAd;
 
     public AdCompleteListener adCompleteListener;
@@ -160,7 +160,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
         TimerManager.getInstance().cancel(countDownTask);
         // countDowns is in seconds and is multiplied in int arithmetic, so it must stay below
         // 2147484 to avoid overflow.
-        countDownTask = TimerManager.getInstance().startCountDown(countDowns * 1000, new TimerManager.TimerCallback() {
+        countDownTask = TimerManager.getInstance().startCountdown(countDowns * 1000L, new TimerManager.TimerCallback() {
             @Override
             public void onTick(long secondsUntilFinished) {
                 // With countDowns = 60 and a tick value of 45, this formats 15000 ms.
@@ -324,7 +324,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
             }
 
         });
-        rewardAd.load(getActivity(), "YOUR_REWARD_AD_ID", "qt_jl", 1, false, "", BaseApplication.getInstance().getRegionCode());
+        rewardAd.loadRewardAd(getActivity(), "YOUR_REWARD_AD_ID", "qt_jl", 1, false, "", BaseApplication.getInstance().getRegionCode());
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.AnimatorFactory;
 import unnamed.AnimatorStopListener;
 import unnamed.EventReporter;
 import unnamed.RewardAdManager;
-import unnamed.RewardVideoManager2;
+import unnamed.RewardAdCallback;
 import unnamed.ToastUtil;
 import unnamed.TrackingEvent;
 
@@ -123,7 +123,7 @@ public class RandomRedBag extends BaseAdDialog {
     public final void loadAd(String androidCodeId,String codeId){
 
         adManager = RewardAdManager.getInstance();
-        adManager.setCallback(new RewardVideoManager2.RewardAdCallback() {
+        adManager.setCallback(new RewardAdCallback() {
             @Override
             public void onAdShow() {
 

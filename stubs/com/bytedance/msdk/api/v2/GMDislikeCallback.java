@@ -1,0 +1,12 @@
+/* Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): called members only. */
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+    void onSelected(int position, String value);
+
+    void onCancel();
+
+    void onRefuse();
+
+    void onShow();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): called members only. */
+package com.bytedance.msdk.api.v2;
+
+public interface GMSettingConfigCallback {
+    void configLoad();
+}

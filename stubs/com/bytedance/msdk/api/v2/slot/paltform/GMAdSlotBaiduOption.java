@@ -1,0 +1,10 @@
+/* Stand-in for the GroMore ad SDK (an ad service, not rebuilt here): called members only. */
+package com.bytedance.msdk.api.v2.slot.paltform;
+
+public class GMAdSlotBaiduOption {
+    public static class Builder {
+        public GMAdSlotBaiduOption build() {
+            return new GMAdSlotBaiduOption();
+        }
+    }
+}
