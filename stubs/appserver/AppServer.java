@@ -275,7 +275,8 @@ public class AppServer {
                 "lotteryTurnable", map("jumpUrl", url() + "h5/turntable", "picUrl", ""));
         for (int i = 1; i <= 4; i++) {
             boolean ready = bubbleReadyAt[i] <= now;
-            data.put("bubble" + i, ready ? bubbleValue[i] : 0);
+            // A bubble is named by its id while it can be collected, 0 while it refreshes.
+            data.put("bubble" + i, ready ? i : 0);
             if (i > 1) {
                 data.put("bubble" + i + "CountDown", ready ? 0 : (bubbleReadyAt[i] - now + 999) / 1000);
             }
@@ -530,7 +531,7 @@ public class AppServer {
         }
         return ok(map("stepsTotal", stepsTotal, "userName", userName(), "userIcon", "", "bannerAd", ad("market_banner", 0),
                 "watchAdvert", ad("market_watch", 0), "stepChangeGoldNum", 0.0,
-                "walkingBtnStep", walkingSteps, "walkingBtnStatus", walking ? 1 : 0, "speedBtnInfo", speed,
+                "walkingBtnStep", walkingSteps, "walkingBtnStatus", walking ? 1 : 2, "speedBtnInfo", speed,
                 "advertGetStepTimes", watchAdTimes, "advertGetStepTimeRemaining", 30 - watchAdTimes));
     }
 

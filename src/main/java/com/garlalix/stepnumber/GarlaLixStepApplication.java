@@ -3,11 +3,14 @@ package com.garlalix.stepnumber;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.databinding.DataBinderMapper;
+
 import com.garlalix.base.BaseApplication;
 import com.garlalix.base.TimeChangeReceiver;
 
 import unnamed.AnalyticsManager;
 import unnamed.SeedUtils;
+import unnamed.ServiceLocator;
 import unnamed.SpUtils;
 
 /**
@@ -19,6 +22,7 @@ public class GarlaLixStepApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        ServiceLocator.register(DataBinderMapper.class, new DataBinderMapperImpl());
         // ACTION_TIME_TICK is delivered only to receivers registered at run time.
         registerReceiver(new TimeChangeReceiver(), new IntentFilter(Intent.ACTION_TIME_TICK));
         SeedUtils.showFruitGuide = !SpUtils.getBoolean("fruitGuideShow", false);

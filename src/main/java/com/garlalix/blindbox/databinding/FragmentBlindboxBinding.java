@@ -18,7 +18,7 @@ import com.garlalix.base.view.CountDownView;
  */
 public abstract class FragmentBlindboxBinding extends ViewDataBinding {
     @NonNull
-    public final CountDownView cdv;
+    public final CountDownView countDownView;
 
     @NonNull
     public final ImageView ivGuide;
@@ -27,25 +27,25 @@ public abstract class FragmentBlindboxBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
 
     @NonNull
-    public final RelativeLayout rlBottomBg;
+    public final RelativeLayout bottomLayout;
 
     @NonNull
-    public final RelativeLayout rlGuide;
+    public final RelativeLayout guideLayout;
 
     @NonNull
-    public final RelativeLayout rlMiddleBg;
+    public final RelativeLayout middleLayout;
 
     @NonNull
-    public final LinearLayout rlTopBg;
+    public final LinearLayout topLayout;
 
     @NonNull
-    public final RecyclerView rvBlindBox;
+    public final RecyclerView boxList;
 
     @NonNull
-    public final TextView tvRmb;
+    public final TextView rmbText;
 
     @NonNull
-    public final TextView tvTotalGoldCoins;
+    public final TextView totalGoldText;
 
     /**
      * Views arrive in this parameter order. The subclass casts each one from its bindings slot, so
@@ -58,16 +58,16 @@ public abstract class FragmentBlindboxBinding extends ViewDataBinding {
         TextView tvTotalGoldCoins) {
         // _localFieldCount is the number of observed fields. The subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cdv = cdv;
+        this.countDownView = cdv;
         this.ivGuide = ivGuide;
         this.lottieView = lottieView;
-        this.rlBottomBg = rlBottomBg;
-        this.rlGuide = rlGuide;
-        this.rlMiddleBg = rlMiddleBg;
-        this.rlTopBg = rlTopBg;
-        this.rvBlindBox = rvBlindBox;
-        this.tvRmb = tvRmb;
-        this.tvTotalGoldCoins = tvTotalGoldCoins;
+        this.bottomLayout = rlBottomBg;
+        this.guideLayout = rlGuide;
+        this.middleLayout = rlMiddleBg;
+        this.topLayout = rlTopBg;
+        this.boxList = rvBlindBox;
+        this.rmbText = tvRmb;
+        this.totalGoldText = tvTotalGoldCoins;
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.just.agentweb.R;
+import com.garlalix.stepnumber.R;
 import com.stx.xmarqueeview.XMarqueeView;
 import com.garlalix.base.BaseFragment;
 import com.garlalix.base.eventbus.UpdateCollectStepEvent;
@@ -78,7 +78,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestDrinkWater();
     }
 
@@ -88,8 +88,8 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
     }
 
     @Override
-    public void onInitView(View v) {
-        loadData();
+    public void initView(View v) {
+        initData();
     }
 
     /**

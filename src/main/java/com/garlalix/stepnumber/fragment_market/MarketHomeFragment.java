@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.just.agentweb.R;
+import com.garlalix.stepnumber.R;
 import pl.droidsonroids.gif.GifDrawable;
 import com.garlalix.base.BaseFragment;
 import com.garlalix.base.bean.AdBean;
