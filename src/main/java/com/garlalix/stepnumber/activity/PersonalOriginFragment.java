@@ -326,10 +326,10 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         }
 
         if (binding.animationView != null) {
-            binding.animationView.g();
+            binding.animationView.cancelAnimation();
             binding.animationView.clearAnimation();
             binding.animationView.setAnimation("personal_five_rmb.json");
-            binding.animationView.q();
+            binding.animationView.playAnimation();
         }
 
         if (smallBox != null) {
@@ -358,10 +358,10 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
             });
 
             if (binding.animationView != null) {
-                binding.animationView.g();
+                binding.animationView.cancelAnimation();
                 binding.animationView.clearAnimation();
                 binding.animationView.setAnimation("personal_five_rmb.json");
-                binding.animationView.q();
+                binding.animationView.playAnimation();
             }
 
             // Pulses the box between scale 1 and 1.05 every 900 ms. repeatCount -1 keeps it

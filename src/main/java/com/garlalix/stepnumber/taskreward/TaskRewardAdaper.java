@@ -93,7 +93,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                 if(!cashOut){
                     if(progressPercent<10000){
                         holder.actionButton.setText("提现");
-                        holder.actionButton.setBackgroundResource(R.drawable.reward_fragment_cash_out_bt_default);
+                        holder.actionButton.setBackgroundResource(R.drawable.task_reward_item_get_cash_bg);
                         // While the "time_cashout" value is positive, every unfinished item only
                         // asks the user to cash out the first one. The default is 480.
                         if(SpUtils.getIntWithDefault("time_cashout", 480)>0){
@@ -142,7 +142,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                                 holder.actionButton.setText("可提现");
                                 holder.actionButton.setVisibility(View.VISIBLE);
                                 holder.statusText.setVisibility(View.GONE);
-                                holder.actionButton.setBackgroundResource(R.drawable.reward_fragment_cash_out_bt_done);
+                                holder.actionButton.setBackgroundResource(R.drawable.task_reward_item_could_get_cash_bg);
                                 holder.actionButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -156,7 +156,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                             }
                         }else{
                             holder.actionButton.setText("可提现");
-                            holder.actionButton.setBackgroundResource(R.drawable.reward_fragment_cash_out_bt_done);
+                            holder.actionButton.setBackgroundResource(R.drawable.task_reward_item_could_get_cash_bg);
                             holder.actionButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -170,7 +170,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                     }
                 }else{
                     holder.actionButton.setText("已提现");
-                    holder.actionButton.setBackgroundResource(R.drawable.reward_fragment_cash_out_bt_cashed);
+                    holder.actionButton.setBackgroundResource(R.drawable.task_reward_item_get_cashed_bg);
                     holder.actionButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlalix.base.BaseActivity;
 import com.garlalix.base.BaseApplication;
 import com.garlalix.base.eventbus.UpdateTaskRewardDialogEvent;
-import com.garlalix.base.network.ad.dialog.CashOutRedBagDialog;
+import com.garlalix.base.network.ad.dialog.RandomRedBag;
 import com.garlalix.base.network.ad.dialog.MakeMoreMoneyDialogStyle2;
 import com.garlalix.base.network.request.RandRedbagExchangeRequest;
 import com.garlalix.base.network.response.RandRedbagGetCashReponse;
@@ -72,7 +72,7 @@ public class TaskRewardDialog extends BaseActivity {
     public Guide guideView;
     public boolean guideShowing;
     public static CashCallback cashCallback;
-    public CashOutRedBagDialog cashOutDialog;
+    public RandomRedBag cashOutDialog;
 
     public static TaskRewardDialog newInstance() {
         TaskRewardDialog dialog = new TaskRewardDialog();
@@ -500,8 +500,8 @@ public class TaskRewardDialog extends BaseActivity {
         if (cashOutDialog != null && cashOutDialog.isVisible()) {
             return;
         }
-        cashOutDialog = CashOutRedBagDialog.getInstance();
-        cashOutDialog.setListener(new CashOutRedBagDialog.ResultListener() {
+        cashOutDialog = RandomRedBag.getInstance();
+        cashOutDialog.setResultCallback(new RandomRedBag.ResultListener() {
             @Override
             public void onResult(boolean success, String err) {
                 // Only a successful result from the dialog starts the cash-out; any failure shows

@@ -173,7 +173,7 @@ public class FruitGetDialog extends BaseAdDialog {
         getFruitLayout = rootView.findViewById(R.id.rl_get_fruit);
         receiveNowButton = (Button)rootView.findViewById(R.id.btn_recive_now);
         getDialog().getWindow().getDecorView().getWidth();
-        float screenH = ScreenUtils.getScreenHeight(getContext());
+        float screenH = ScreenUtils.getScreenWidth(getContext());
         int screenWidth = ScreenUtils.px2dp(getContext(), screenH);
         // sizes below are scaled from a layout designed 578 units wide
         int lianjieLeftMarginLeft = (int) (70f * screenWidth / 578f);
@@ -250,7 +250,7 @@ public class FruitGetDialog extends BaseAdDialog {
                     return;
                 }
                 EventBusHelper2.getDefault().post(new FruitAddEvent(getFruitId(FruitGetDialog.this), true));
-                EventReporter.getInstance().report(EventNames.fruitGuideFruitGetClick);
+                EventReporter.create().reportEvent(EventNames.fruitGuideFruitGetClick);
                 // rewardAd is set only by loadRewardAd, which runs only in fresh mode, the only
                 // mode where this layout is visible.
                 if (rewardAd != null) {

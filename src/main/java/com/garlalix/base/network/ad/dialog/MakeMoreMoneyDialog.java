@@ -80,9 +80,9 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
      */
     public final void startCoinAnimation() {
         if (coinAnimView != null) {
-            coinAnimView.g();
+            coinAnimView.cancelAnimation();
             coinAnimView.clearAnimation();
-            coinAnimView.e(new ValueAnimator.AnimatorUpdateListener() {
+            coinAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -90,7 +90,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
             });
             coinAnimView.setImageAssetsFolder("goldcoinsfullanim/");
             coinAnimView.setAnimation("goldcoinsfullanim.json");
-            coinAnimView.q();
+            coinAnimView.playAnimation();
         }
     }
 
@@ -400,7 +400,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
                 MakeMoreMoneyDialog.this.dismiss();
             }
         });
-        bannerAd.loadRewardVideo(getActivity(), rewardVideoCodeId, "mm_jl", 0);
+        bannerAd.loadRewardAd(getActivity(), rewardVideoCodeId, "mm_jl", 0, false, "", BaseApplication.getInstance().getRegionCode());
     }
 
     /**

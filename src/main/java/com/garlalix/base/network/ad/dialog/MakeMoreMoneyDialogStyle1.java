@@ -59,9 +59,9 @@ public class MakeMoreMoneyDialogStyle1 extends BaseAdDialog {
      */
     public final void startCoinAnimation() {
         if (coinAnimView != null) {
-            coinAnimView.g();
+            coinAnimView.cancelAnimation();
             coinAnimView.clearAnimation();
-            coinAnimView.e(new ValueAnimator.AnimatorUpdateListener() {
+            coinAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -69,7 +69,7 @@ public class MakeMoreMoneyDialogStyle1 extends BaseAdDialog {
             });
             coinAnimView.setImageAssetsFolder("goldcoinsfullanim/");
             coinAnimView.setAnimation("goldcoinsfullanim.json");
-            coinAnimView.q();
+            coinAnimView.playAnimation();
         }
     }
 

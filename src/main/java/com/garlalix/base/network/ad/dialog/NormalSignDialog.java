@@ -177,9 +177,9 @@ public class NormalSignDialog extends BaseAdDialog {
     public final void playGoldCoinAnimation() {
         if (lottieView != null) {
 
-            lottieView.g();
+            lottieView.cancelAnimation();
             lottieView.clearAnimation();
-            lottieView.e(new ValueAnimator.AnimatorUpdateListener() {
+            lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                 }
@@ -187,7 +187,7 @@ public class NormalSignDialog extends BaseAdDialog {
 
             lottieView.setImageAssetsFolder("goldcoinsfullanim/");
             lottieView.setAnimation("goldcoinsfullanim.json");
-            lottieView.q();
+            lottieView.playAnimation();
         }
     }
 

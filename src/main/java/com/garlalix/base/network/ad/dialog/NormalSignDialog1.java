@@ -315,9 +315,9 @@ public class NormalSignDialog1 extends BaseAdDialog {
 
     public final void playGoldCoinsAnimation() {
         if (lottieView != null) {
-            lottieView.g();
+            lottieView.cancelAnimation();
             lottieView.clearAnimation();
-            lottieView.e(new ValueAnimator.AnimatorUpdateListener() {
+            lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -326,7 +326,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
 
             lottieView.setImageAssetsFolder("goldcoinsfullanim/");
             lottieView.setAnimation("goldcoinsfullanim.json");
-            lottieView.q();
+            lottieView.playAnimation();
         }
     }
 

@@ -261,7 +261,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
 
         getDialog().getWindow().getDecorView().getWidth();
         float density = ScreenUtils.getDensity(getContext());
-        int realWidth = ScreenUtils.px2dp(getContext(), density);
+        int realWidth = ScreenUtils.getScreenWidth(getContext(), density);
         int dialogWidth = realWidth - getResources().getDimensionPixelSize(R.dimen.qb_px_32);
         // Four tiles share one row after qb_px_132 of spacing is removed from the width.
         int daySignWidth = (realWidth - getResources().getDimensionPixelSize(R.dimen.qb_px_132))/4;

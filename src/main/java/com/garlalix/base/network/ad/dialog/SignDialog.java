@@ -104,8 +104,8 @@ public class SignDialog extends BaseAdDialog {
         expressContainer.setLayoutParams(layoutParams);
         FeedAdManager.getInstance().loadFeedAd(
                 getActivity(),
-                "102062137",
                 "fe_g1",
+                "102062137",
                 1, 2, layoutParams.width, expressContainer, "", BaseApplication.getInstance().getRegionCode());
     }
 
@@ -171,15 +171,24 @@ public class SignDialog extends BaseAdDialog {
     public void onResume() {
         super.onResume();
 
-        // Every resume posts another 10-second timer and none is removed. Each timer dismisses the
-        // dialog and calls onHighSign(), just as a high-sign tap would.
-        new Handler().postDelayed(() -> {
-            dismiss();
-            if (listener != null) {
-                listener.onHighSign();
-            }
-            EventReporter.create().reportEvent(EventNames.homefragmentSigndialogAutoclick);
-        }, 10_000);
+        // Each visible stretch of 10 seconds ends in the high sign, just as a high-sign tap would.
+        autoHandler.removeCallbacks(autoHighSign);
+        autoHandler.postDelayed(autoHighSign, 10_000);
+    }
+
+    public final Handler autoHandler = new Handler();
+    public final Runnable autoHighSign = () -> {
+        dismiss();
+        if (listener != null) {
+            listener.onHighSign();
+        }
+        EventReporter.create().reportEvent(EventNames.homefragmentSigndialogAutoclick);
+    };
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        autoHandler.removeCallbacks(autoHighSign);
     }
 
     @Override

@@ -58,13 +58,13 @@ public class MarketAddSpeedDialog extends BaseAdDialog {
 
         TextView tvSpeedBuff = rootView.findViewById(R.id.tv_speedbuff);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("+" + speedBuff);
-        spanUtils.h(getResources().getDimensionPixelSize(R.dimen.qb_px_65), false);
+        spanUtils.append("+" + speedBuff);
+        spanUtils.setFontSize(getResources().getDimensionPixelSize(R.dimen.qb_px_65), false);
         // type 1 selects 速. Every other value selects 倍, including 0 when no arguments were set.
         // The prompt text below follows the same split.
-        spanUtils.a(type == 1 ? "速" : "倍");
-        spanUtils.h(getResources().getDimensionPixelSize(R.dimen.qb_px_43), false);
-        tvSpeedBuff.setText(spanUtils.e());
+        spanUtils.append(type == 1 ? "速" : "倍");
+        spanUtils.setFontSize(getResources().getDimensionPixelSize(R.dimen.qb_px_43), false);
+        tvSpeedBuff.setText(spanUtils.create());
 
         TextView tvContent = rootView.findViewById(R.id.tv_content);
         if (type == 1) {

@@ -41,37 +41,37 @@ public class MarketAgreementDialogNew extends BaseAdDialog {
         okButton = rootView.findViewById(R.id.btn_ok);
         noButton = rootView.findViewById(R.id.btn_no);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("服务协议及隐私政策");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.f();
-        spanUtils.b();
-        spanUtils.b();
-        spanUtils.a("1.为了让您能够正常使用本APP相关功能，");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("我们将向您申请以下权限：存储空间、电话");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("权限、地理位置等权限，您有权拒绝或者撤回");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("授权；");
-        spanUtils.b();
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("2.未经您的同意，我们不会从第三方获取、");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("共享或者对外提供您的信息；");
-        spanUtils.b();
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("3.我们会采取安全保护措施来保护您的隐私。");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.font_color_D63B30));
+        spanUtils.append("服务协议及隐私政策");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.setBold();
+        spanUtils.appendLine();
+        spanUtils.appendLine();
+        spanUtils.append("1.为了让您能够正常使用本APP相关功能，");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("我们将向您申请以下权限：存储空间、电话");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("权限、地理位置等权限，您有权拒绝或者撤回");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("授权；");
+        spanUtils.appendLine();
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("2.未经您的同意，我们不会从第三方获取、");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("共享或者对外提供您的信息；");
+        spanUtils.appendLine();
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("3.我们会采取安全保护措施来保护您的隐私。");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.font_color_D63B30));
 
-        spanUtils.l();
-        spanUtils.a("您可以查看完整的《隐私政策》和《用户协");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("》。如您同意，请点击下方按钮开始我们");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
-        spanUtils.a("接受本APP服务。");
-        spanUtils.i(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.appendLine();
+        spanUtils.append("您可以查看完整的《隐私政策》和《用户协");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("》。如您同意，请点击下方按钮开始我们");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
+        spanUtils.append("接受本APP服务。");
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
 
-        SpannableStringBuilder spannableString =  spanUtils.e();
+        SpannableStringBuilder spannableString =  spanUtils.create();
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

@@ -29,8 +29,8 @@ public class MarketDrinkWaterSignDialog extends BaseAdDialog {
     public String codeId;
     public int steps;
 
-    public static MarketGetStepDialog newInstance(String codeId, int getSteps) {
-        MarketGetStepDialog dialog = new MarketGetStepDialog();
+    public static MarketDrinkWaterSignDialog newInstance(String codeId, int getSteps) {
+        MarketDrinkWaterSignDialog dialog = new MarketDrinkWaterSignDialog();
         Bundle bundle = new Bundle();
         bundle.putString("codeId", codeId);
         bundle.putInt("getSteps", getSteps);

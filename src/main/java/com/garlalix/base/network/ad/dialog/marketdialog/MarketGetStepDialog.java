@@ -73,13 +73,13 @@ public class MarketGetStepDialog extends BaseAdDialog {
 
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("+"+steps);
-        spanUtils.h(getResources().getDimensionPixelSize(R.dimen.qb_px_60),false);
-        spanUtils.i(ContextCompat.getColor(getContext(),R.color.font_color_DB1A70));
-        spanUtils.a("步");
-        spanUtils.h(getResources().getDimensionPixelSize(R.dimen.qb_px_40),false);
-        spanUtils.i(ContextCompat.getColor(getContext(),R.color.black));
-        SpannableStringBuilder spannableString = spanUtils.e();
+        spanUtils.append("+"+steps);
+        spanUtils.setFontSize(getResources().getDimensionPixelSize(R.dimen.qb_px_60),false);
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(),R.color.font_color_DB1A70));
+        spanUtils.append("步");
+        spanUtils.setFontSize(getResources().getDimensionPixelSize(R.dimen.qb_px_40),false);
+        spanUtils.setForegroundColor(ContextCompat.getColor(getContext(),R.color.black));
+        SpannableStringBuilder spannableString = spanUtils.create();
         stepsText.setText(spannableString);
 
         okButton = rootView.findViewById(R.id.btn_ok);
