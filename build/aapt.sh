@@ -22,6 +22,9 @@ for aar in $t/aars/*.aar; do
     pkgs=$pkgs:$pkg
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
+# Debian's framework-res predates the foreground service types health and specialUse: aapt gets the
+# manifest without them (Robolectric reads src/main/AndroidManifest.xml itself).
+sed -E 's# android:foregroundServiceType="[^"]*"##' src/main/AndroidManifest.xml > $t/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay -M $t/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   -F $t/resources.ap_ --extra-packages "$pkgs"

@@ -3,6 +3,7 @@ package unnamed;
 import com.garlalix.base.network.addgoldcoin.bean.AddGoldCoinRequest;
 import com.garlalix.base.network.addgoldcoin.bean.AddGoldCoinResponse;
 import com.garlalix.base.network.request.AddPersonalAdTimesRequest;
+import com.garlalix.base.network.request.LoginRequest;
 import com.garlalix.base.network.request.MarketDrinkWaterRequest;
 import com.garlalix.base.network.request.MarketDrinkWaterSignRequest;
 import com.garlalix.base.network.request.MarketGetStepRequest;
@@ -12,8 +13,10 @@ import com.garlalix.base.network.request.MarketSpeedUpRequest;
 import com.garlalix.base.network.request.MarketWatchAdTimeRequest;
 import com.garlalix.base.network.request.PersonalDetailRequest;
 import com.garlalix.base.network.request.RandRedbagExchangeRequest;
+import com.garlalix.base.network.request.WXExchangeRequest;
 import com.garlalix.base.network.response.AddPersonalBoxAdTimesResponse;
 import com.garlalix.base.network.response.AddPersonalCashAdTimesResponse;
+import com.garlalix.base.network.response.LoginResponse;
 import com.garlalix.base.network.response.MarketDrinkWaterResponse;
 import com.garlalix.base.network.response.MarketDrinkWaterSignResponse;
 import com.garlalix.base.network.response.MarketGetStepResponse;
@@ -165,6 +168,16 @@ public class ApiClient extends BaseRetrofitClient {
 
     public ApiCall<TaskRewardListResponse> taskRewardList() {
         return api.taskRewardList(signed(new MarketHomeRequest()));
+    }
+
+    public ApiCall<LoginResponse> login(LoginRequest req) {
+        req.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(req)));
+        return api.login(req);
+    }
+
+    public ApiCall<AddGoldCoinResponse> wxExchange(WXExchangeRequest req) {
+        req.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(req)));
+        return api.wxExchange(req);
     }
 
     public ApiCall<RandRedbagGetCashReponse> getRandRedbagCash(RandRedbagExchangeRequest req) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.garlalix.base.network.addgoldcoin.bean.AddGoldCoinRequest;
 import com.garlalix.base.network.addgoldcoin.bean.AddGoldCoinResponse;
 import com.garlalix.base.network.request.AddPersonalAdTimesRequest;
+import com.garlalix.base.network.request.LoginRequest;
 import com.garlalix.base.network.request.MarketDrinkWaterRequest;
 import com.garlalix.base.network.request.MarketDrinkWaterSignRequest;
 import com.garlalix.base.network.request.MarketGetStepRequest;
@@ -12,8 +13,10 @@ import com.garlalix.base.network.request.MarketSpeedUpRequest;
 import com.garlalix.base.network.request.MarketWatchAdTimeRequest;
 import com.garlalix.base.network.request.PersonalDetailRequest;
 import com.garlalix.base.network.request.RandRedbagExchangeRequest;
+import com.garlalix.base.network.request.WXExchangeRequest;
 import com.garlalix.base.network.response.AddPersonalBoxAdTimesResponse;
 import com.garlalix.base.network.response.AddPersonalCashAdTimesResponse;
+import com.garlalix.base.network.response.LoginResponse;
 import com.garlalix.base.network.response.MarketDrinkWaterResponse;
 import com.garlalix.base.network.response.MarketDrinkWaterSignResponse;
 import com.garlalix.base.network.response.MarketGetStepResponse;
@@ -106,6 +109,13 @@ public interface ApiService {
 
     @POST("adr/taskRewardList")
     ApiCall<TaskRewardListResponse> taskRewardList(@Body MarketHomeRequest req);
+
+    @POST("adr/login")
+    ApiCall<LoginResponse> login(@Body LoginRequest req);
+
+    /** Cash-out to WeChat; the answer carries the balance left. */
+    @POST("adr/wxExchange")
+    ApiCall<AddGoldCoinResponse> wxExchange(@Body WXExchangeRequest req);
 
     @POST("adr/getRandRedbagCash")
     ApiCall<RandRedbagGetCashReponse> getRandRedbagCash(@Body RandRedbagExchangeRequest req);

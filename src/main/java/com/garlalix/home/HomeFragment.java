@@ -160,6 +160,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public int sportStep;
     public ISportStepInterface stepService;
+    /** The binding to the step service, released when the view goes. */
+    public ServiceConnection stepConnection;
+    public Context stepContext;
     public HomeAdItemAdapter dailyTaskAdapter;
     public HomeAdItemAdapter awardAdapter;
     public AdBean mkMoreMoneyAd;
@@ -508,7 +511,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             binding.rvFruit.setLayoutManager(fruitLayoutManager);
             fruitList = entity.getFruitList();
             fruitAdapter = new FruitAdapter(getActivity(), fruitList);
-            fruitAdapter.setOnItemClickListener(new FruitAdapter.OnItemClickListener() {
+            fruitAdapter.setClickListener(new FruitAdapter.FruitClickListener() {
                 @Override
                 public void onItemClick(HomeResponse.FruitBean bean, int position) {
                     ClickReporter.reportClick(TrackingEvent.homeItemClick);
@@ -711,11 +714,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     /**
-     * Preconditions: homeDialogInfo, its sign dialog info and that info's banner ad must all be
-     * non-null, because each is dereferenced without a check. Any sign countdown already running
-     * is replaced.
+     * Nothing happens until homeDialogInfo has been set. Its sign dialog info and that info's
+     * banner ad must then be non-null. Any sign countdown already running is replaced.
      */
     public final void refreshSignInfo() {
+        if (homeDialogInfo == null) {
+            return;
+        }
         int countdowntime = homeDialogInfo.getSignCountDownTime();
         if (countdowntime > 0) {
             if (signCountDownTimer != null) {
@@ -1156,8 +1161,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     /**
-     * Precondition: data is dereferenced without a null check, so a response with no data fails
-     * here. alertDialog 1 shows the receive dialog and 2 shows the bad-fruit dialog. Both need the
+     * A response with no data shows nothing. alertDialog 1 shows the receive dialog and 2 shows the bad-fruit dialog. Both need the
      * reward and banner ads present, and any other value shows nothing.
      */
     public final void requestFruitGet() {
@@ -1177,6 +1181,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             return;
                         }
                         HomeGetFruitResponse.DataEntity data = response.getData();
+                        if (data == null) {
+                            return;
+                        }
                         String picUrl = data.getPicUrl();
                         int userFruitTotal = data.getGettedFruitTotal();
                         final int fruitId = data.getFruitId();
@@ -1478,9 +1485,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     public final void showMakeMoreMoneyDialog(int bubbleId, final int source, int ruleId, double rmb, int adPlatform, int goldCoin, String codeId, String bannerCodeId) {
         MakeMoreMoneyDialog dialog = MakeMoreMoneyDialog.newInstance(source, ruleId, adPlatform, goldCoin, rmb, codeId, bannerCodeId);
-        dialog.setListener(new MakeMoreMoneyDialog.OnCloseListener() {
+        dialog.setListener(new MakeMoreMoneyDialog.ResultListener() {
             @Override
-            public void onClose(boolean isComplete) {
+            public void onResult(boolean isComplete) {
                 // Only source 1 continues the dialog chain when closed. Other sources just close.
                 if (source == 1) {
                     LogUtils.debug("lylyly", "入口1");
@@ -1509,13 +1516,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public final void showDoubleCoin(final double showRmb, int random) {
         if (newUserRedPkgDialog != null) {
-            newUserRedPkgDialog.onDestroy();
+            newUserRedPkgDialog.dismissAllowingStateLoss();
             newUserRedPkgDialog = null;
         }
         newUserRedPkgDialog = NewUserRedPkgDialog.newInstance(showRmb, random);
-        newUserRedPkgDialog.setListener(new NewUserRedPkgDialog.OnReceiveListener() {
+        newUserRedPkgDialog.setListener(new NewUserRedPkgDialog.OnRewardListener() {
             @Override
-            public void onReceive(int type) {
+            public void onRewardClaimed(int type) {
                 EventReporter.getInstance().reportEvent(EventNames.homefragmentNewuserRedpkgReceive);
                 showNewUserGoldCoinDialog(0, 0, 1, showRmb, type, 0, 0, "", 1);
                 if (newUserRedPkgDialog != null) {
@@ -1538,7 +1545,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public final void showNewUserGoldCoinDialog(final int bubbleId, int boxId, int ruleId, double rmb, final int type, final int goldCoin, int totalGoldCoins, final String codeId, int style) {
         final NewUserGoldCoinDialog dialog = NewUserGoldCoinDialog.newInstance(type, rmb, goldCoin, totalGoldCoins, codeId);
-        dialog.setListener(new NewUserGoldCoinDialog.OnResultListener() {
+        dialog.setListener(new NewUserGoldCoinDialog.Callback() {
             @Override
             public void onResult(boolean isComplete) {
                 if (isComplete) {
@@ -1606,9 +1613,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     public final void showRewardGoldCoinDialog(final int bubbleId, final int showAdDelay, final int ruleId, final double rmb, final int adPlatform, final int getGoldCoin, final int totalGoldCoins, final String codeId, int style) {
         RewardGoldCoinDialog dialog = RewardGoldCoinDialog.newInstance(ruleId, rmb, getGoldCoin, totalGoldCoins, codeId);
-        dialog.setListener(new RewardGoldCoinDialog.RewardListener() {
+        dialog.setListener(new RewardGoldCoinDialog.RewardCallback() {
             @Override
-            public void onResult(boolean isComplete) {
+            public void onReward(boolean isComplete) {
                 if (isComplete) {
                     addGoldCoin(bubbleId, 0, ruleId, "", adPlatform, codeId, getGoldCoin, null);
                 }
@@ -1718,7 +1725,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         AppUpdateDialog dialog = AppUpdateDialog.newInstance(version, title, subTitle, description, url, forceUpdate);
         // A tap while a download is running only shows a toast. Precondition: appUpdater is
         // created in onViewCreated, before any update dialog can appear.
-        dialog.setOnUpdateClickListener(new AppUpdateDialog.OnUpdateClickListener() {
+        dialog.setOnUpdateClickListener(new AppUpdateDialog.UpdateListener() {
             @Override
             public void update(final AppUpdateDialog updateDialog) {
                 String appName = getResources().getString(R.string.app_name);
@@ -1731,7 +1738,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 appUpdater.setUpdateListener(new AppUpdater.UpdateListener() {
                     @Override
                     public void update(int progress, int total) {
-                        updateDialog.setProgress(progress, total);
+                        updateDialog.updateProgress(progress, total);
                     }
                 });
                 appUpdater.download(url, appName, "版本更新");
@@ -1822,7 +1829,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public final void bindStepService(final Context context) {
         Intent intent = new Intent(context, TodayStepService.class);
         context.startService(intent);
-        context.bindService(intent, new ServiceConnection() {
+        stepContext = context;
+        context.bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 stepService = ISportStepInterface.Stub.asInterface(service);
@@ -1919,6 +1927,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * Pending runnables, step messages and the walk-tip subscription are removed here, so none of
      * them touch the binding after the fragment is gone.
      */
+    @Override
+    public void onDestroyView() {
+        if (stepConnection != null) {
+            stepContext.unbindService(stepConnection);
+            stepConnection = null;
+        }
+        stepHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -15,7 +15,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlalix.base.BaseActivity;
 import com.garlalix.base.eventbus.JumpFragmentEvent;
+import com.garlalix.base.eventbus.ShowHomeTaskRewardDailogEvent;
+import com.garlalix.base.eventbus.ShowRandRedBagDailogEvent;
+import com.garlalix.base.network.ad.dialog.RandomRedBag;
 import com.garlalix.stepnumber.R;
+import com.garlalix.stepnumber.fragment_market.LoveDrinkWaterMarketFragment;
+import com.garlalix.stepnumber.taskreward.TaskRewardDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -25,6 +30,7 @@ import unnamed.AnalyticsManager;
 import unnamed.EventBusHelper;
 import unnamed.EventNames;
 import unnamed.FragmentProvider;
+import unnamed.InterstitialAdManager2;
 import unnamed.NavigationHelper;
 import unnamed.SeedUtils;
 import unnamed.SpUtils;
@@ -58,6 +64,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         setContentView(R.layout.activity_main);
 
         EventBusHelper.register(this);
+        // The interstitial that the home dialogs and the task reward screen show on close.
+        InterstitialAdManager2.getInstance().loadAd(this);
 
 
 
@@ -85,9 +93,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         personalIcon = findViewById(R.id.iv_personal);
 
         //活动fragment
-        final Fragment homeFragment = ServiceLocator.get(ActivityFragmentFactory.class).createFragment(this);
+        final ActivityFragmentFactory homeFragment = ServiceLocator.get(ActivityFragmentFactory.class);
         //抽盲盒fragment
-        final Fragment loveFragment = ServiceLocator.get(FragmentProvider.class).createFragment();
+        final FragmentProvider loveFragment = ServiceLocator.get(FragmentProvider.class);
 
         // 配置ViewPager2
         viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
@@ -103,29 +111,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     SeedUtils.userType = SpUtils.getInt("user_type");
                 }
 
-                // There are no breaks after cases 0 and 1. If userType is neither 1 nor 2, they
-                // fall through to case 2 and the page gets a PersonalFragment.
+                // Each call makes a new fragment. All user types share the home page; page 1 is
+                // the drink-water page for type 2 and the blind-box page otherwise.
                 switch (position) {
                     case 0:
-                        int type1 = SeedUtils.userType;
-                        if (type1 == 1){
-                            // Both user types share the same home fragment. Only page 1 differs by
-                            // type.
-                            return homeFragment;
-                        }else if (type1 == 2){
-                            return homeFragment;
-                        }
+                        return homeFragment.createFragment(MainActivity.this);
                     case 1:
-                        if (SeedUtils.userType == 1){
-                            return loveFragment;
-                        }else if (SeedUtils.userType == 2){
+                        if (SeedUtils.userType == 2){
                             //爱喝水
-                            return LoveDrinkWaterFragment.newInstance();
+                            return LoveDrinkWaterMarketFragment.newInstance();
                         }
+                        return loveFragment.createFragment();
                     case 2:
-                        return PersonalFragment.newInstance();
+                        return PersonalOriginFragment.newInstance();
                     default:
-                        return PersonalFragment.newInstance();
+                        return PersonalOriginFragment.newInstance();
                 }
             }
 
@@ -291,6 +291,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         // pairs with the register call in onCreate.
         EventBusHelper.unregister(this);
         super.onDestroy();
+    }
+
+    /** The home page's 提现 buttons open the task reward screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventShowTaskReward(ShowHomeTaskRewardDailogEvent event) {
+        TaskRewardDialog.launch(this);
+    }
+
+    /** The home page's treasure box offers the reward video. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventShowRandRedBag(ShowRandRedBagDailogEvent event) {
+        RandomRedBag dialog = RandomRedBag.getInstance();
+        if (dialog.isAdded()) {
+            return;
+        }
+        dialog.setResultCallback(null);
+        dialog.show(getSupportFragmentManager(), "random_redbag_dialog");
     }
 
     /**

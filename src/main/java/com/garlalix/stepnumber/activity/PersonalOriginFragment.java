@@ -580,8 +580,12 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
             binding.textThree.setText("约" + cashBalance + "元");
 
             cashSelector1.setSelected(false);
-            cashSelector2.setSelected(false);
-            cashSelector3.setSelected(false);
+            if (cashSelector2 != null) {
+                cashSelector2.setSelected(false);
+            }
+            if (cashSelector3 != null) {
+                cashSelector3.setSelected(false);
+            }
             goldSelector.setSelected(false);
             scoreSelector.setSelected(false);
 
@@ -603,6 +607,8 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         super.onViewCreated(view, savedInstanceState);
         registerLifecycleObserver();
         bindClickListeners();
+        loadCashAd("YOUR_REWARD_AD_CODE_ID");
+        loadBoxAd("YOUR_REWARD_AD_CODE_ID");
     }
 
     public static Fragment newInstance() {
@@ -714,7 +720,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                 watchAdTimes = zeroPointThree.getWatchAdTimes();
                 bottomText = zeroPointThree.getBottomText();
                 cashOutTimes = zeroPointThree.getCashOutTimes();
-                leftCashOutTimes = zeroPointThree.getCashOutTimes();
+                leftCashOutTimes = zeroPointThree.getLeftCashOutTimes();
                 canCashOut = zeroPointThree.isCanCashOut();
                 cashOutContent = zeroPointThree.getCash_out_content();
 
@@ -1074,7 +1080,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                         if (needAnimation) {
                             LoadStateHelper.showSuccess(loadService);
                         }
-                        LogUtils.debug("pwp", response.getData().toString());
+                        LogUtils.debug("pwp", String.valueOf(response.getData()));
                         PersonalResponse.DataEntity dataEntity = response.getData();
                         if (dataEntity != null) {
                             adSpace = dataEntity.getAdSpace();
@@ -1121,7 +1127,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         final RealNameTipDialog tipDialog = new RealNameTipDialog();
         tipDialog.setListener(new RealNameTipDialog.ClickListener() {
             @Override
-            public void onConfirm() {
+            public void onClick2() {
                 Intent intent = new Intent(getActivity(), BindWXActivity.class);
                 // amountId is set only for 0.3, 0.4 and 0.5 (ids 1 to 3). Other amounts, such as
                 // the 30-yuan box cash, are sent with cash and open_id only.

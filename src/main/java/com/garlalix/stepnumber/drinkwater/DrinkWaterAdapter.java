@@ -35,8 +35,8 @@ public class DrinkWaterAdapter extends RecyclerView.Adapter<DrinkWaterAdapter.Dr
     @Override
     public void onBindViewHolder(@NonNull DrinkWaterViewHolder holder, int position) {
         DrinkTip item = items.get(position);
-        String title = item.getTitle();
-        String detail = item.getDetail();
+        String title = item.getTime();
+        String detail = item.getContent();
         holder.titleView.setText(title);
         holder.detailView.setText(detail);
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -173,7 +174,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
         // Every scaled size below is based on a 720-wide design, scaled by cWidth / 720 and
         // truncated to int. For example, with cWidth 360 the factor is 0.5, giving a top image of
         // 428 (from 428.5), cup margins of 59, button heights of 64 and a marquee height of 50.
-        int cWidth = ScreenUtils.px2dp(getActivity(), screenWidth);
+        int cWidth = (int) screenWidth;
 
         //适配画面
         ViewGroup.LayoutParams lp = binding.topImage.getLayoutParams();
@@ -271,7 +272,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
                 // no server check and no steps spent.
                 if (cupCount == 0) {
                     //所需步数
-                    if (StepManager.getStepCount() >= cupCount) {
+                    if (StepManager.getTotalSteps() >= cupCount) {
                         stepDialog = MarketTreasureStepDialog.newInstance(title, cupCount, bottomCode);
                         stepDialog.setDismissListener(new MarketTreasureStepDialog.DismissListener() {
                             @Override
@@ -286,7 +287,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
                     }
                 } else {
                     //所需步数
-                    if (StepManager.getStepCount() >= cupCount) {
+                    if (StepManager.getTotalSteps() >= cupCount) {
                         stepDialog = MarketTreasureStepDialog.newInstance(title, cupCount, bottomCode);
                         stepDialog.setDismissListener(new MarketTreasureStepDialog.DismissListener() {
                             @Override
@@ -303,6 +304,8 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
                 }
             }
         });
+        binding.rvTreasure.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvTreasure.setAdapter(treasureAdapter);
     }
 
     public final void initTreasureList() {

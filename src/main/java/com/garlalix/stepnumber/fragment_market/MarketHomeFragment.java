@@ -692,8 +692,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
 
     public final void showAddSpeedDialog(int btnId) {
-        // Callers must only get here after fillData has run, since dataEntity and its banner ad
-        // are read directly.
+        // Callers get here only after fillData has run (canStartWalk), since dataEntity and its
+        // banner ad are read directly.
         String codeId = dataEntity.getBannerAd().getCodeId();
         int btnType = 1;
         int speedBuff = 0;
@@ -812,8 +812,11 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     public Disposable tickerHandle;
 
     public final boolean canStartWalk() {
-        // Speed-ups are refused only in state 2. Both 1 and the initial 0, before home data
-        // arrives, pass.
+        // Speed-ups are refused in state 2, and until home data with the three speed beans has
+        // arrived.
+        if (dataEntity == null || speedBean1 == null) {
+            return false;
+        }
         if (walkState == 2) {
             ToastUtil.show("请先开始行走");
             return false;

@@ -30,8 +30,8 @@ import unnamed.LoadStateHelper;
 import unnamed.LoadingState;
 import unnamed.LogUtils;
 import unnamed.ApiClient;
-import unnamed.Disposable2;
-import unnamed.DeviceInfo;
+import unnamed.Disposable;
+import unnamed.TimeUtil;
 import unnamed.Schedulers;
 import unnamed.StatusBarUtils;
 import unnamed.Subscribe;
@@ -147,7 +147,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
         //当前步数
         binding.subtitleText.setText("当前步数：" + stepTotal);
         //版本号
-        binding.titleText.setText("V" + DeviceInfo.getVersionName(getActivity()));
+        binding.titleText.setText("V" + TimeUtil.getVersionName(getActivity()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -173,7 +173,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
         // every callback touches views or the load service.
         ApiClient.getInstance().personalMarket(new PersonalDetailRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<PersonalMarketResponse>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 // The loading state is shown as soon as the request is subscribed, before any
                 // network result.
                 LoadStateHelper.showState(loadService, LoadingState.class);

@@ -6,7 +6,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
@@ -77,7 +80,25 @@ public class AllStart extends BaseDaemonProcessService {
         super.onCreate();
 
         Log.i("lylyly","onCreateService");
+        homeKeyReceiver = new HomeKeyEventReceiver();
+        appInstallReceiver = new AppInstallStateReceiver();
+        wifiLinkReceiver = new WifiLinkStateReceiver();
+        register(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        register(appInstallReceiver, packageFilter);
+        register(wifiLinkReceiver, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        receiversRegistered = true;
+    }
 
+    /** The broadcasts come from the system, so the receivers need not be exported. */
+    private void register(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
 
@@ -103,7 +124,7 @@ public class AllStart extends BaseDaemonProcessService {
             Intent reIntent = new Intent(this, WakeReceiver.class);
             // The same request code and intent give the same PendingIntent, so each new alarm
             // replaces the pending one instead of adding another.
-            PendingIntent intent2 = PendingIntent.getBroadcast(this,0,reIntent,0);
+            PendingIntent intent2 = PendingIntent.getBroadcast(this,0,reIntent,PendingIntent.FLAG_IMMUTABLE);
             AlarmManager aManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
             // RTC does not wake the device. The broadcast is delivered once the device is next
             // awake.

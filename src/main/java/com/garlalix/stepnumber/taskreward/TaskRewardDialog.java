@@ -74,11 +74,6 @@ public class TaskRewardDialog extends BaseActivity {
     public static CashCallback cashCallback;
     public RandomRedBag cashOutDialog;
 
-    public static TaskRewardDialog newInstance() {
-        TaskRewardDialog dialog = new TaskRewardDialog();
-        return dialog;
-    }
-
     /**
      * The back key is consumed, so it never finishes the activity.
      */
@@ -138,9 +133,9 @@ public class TaskRewardDialog extends BaseActivity {
     }
 
     /**
-     * This starts a new activity instance, and the instance it is called on is not used.
+     * Starts the task reward screen as a new activity.
      */
-    public void launch(Context context) {
+    public static void launch(Context context) {
         Intent intent = new Intent(context, TaskRewardDialog.class);
         context.startActivity(intent);
     }
@@ -331,10 +326,9 @@ public class TaskRewardDialog extends BaseActivity {
                         @Override
                         public void onNext(RandRedbagGetCashReponse randRedbagGetCashReponse) {
                             if (randRedbagGetCashReponse != null) {
-                                // statusCode is unboxed here, so a response with a null statusCode
-                                // throws instead of reaching either branch. Only 0 counts as
-                                // success; any other code shows the server's errMsg.
-                                if (randRedbagGetCashReponse.statusCode.intValue() == 0) {
+                                // Only 0 counts as success; any other code, or none, shows the
+                                // server's errMsg.
+                                if (Integer.valueOf(0).equals(randRedbagGetCashReponse.statusCode)) {
                                     if (cashCallback != null) {
                                         cashCallback.onCashSuccess();
                                         EventReporter.create().reportEventWithParams(EventNames.requestWxCashoutSuccess, params);
@@ -377,7 +371,7 @@ public class TaskRewardDialog extends BaseActivity {
                         @Override
                         public void onNext(RandRedbagGetCashReponse randRedbagGetCashReponse) {
                             if (randRedbagGetCashReponse != null) {
-                                if (randRedbagGetCashReponse.statusCode.intValue() == 0) {
+                                if (Integer.valueOf(0).equals(randRedbagGetCashReponse.statusCode)) {
                                     if (cashCallback != null) {
                                         cashCallback.onCashSuccess();
                                         EventReporter.create().reportEventWithParams(EventNames.requestWxCashoutSuccess, params);
@@ -467,6 +461,7 @@ public class TaskRewardDialog extends BaseActivity {
                                                     if (vh != null && vh.itemView != null) {
                                                         vh.itemView.getLocationOnScreen(pos);
                                                         SpUtils.putBoolean("task_guide_show", true);
+                                                        showGuideView(vh.itemView);
                                                     }
                                                 }
                                             }

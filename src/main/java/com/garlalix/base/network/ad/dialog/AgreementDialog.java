@@ -31,7 +31,10 @@ import unnamed.EventNames;
 import unnamed.EventReporter;
 import unnamed.FeedAdManager;
 import unnamed.ScreenUtils;
+import unnamed.PolicyHandler;
 import unnamed.SeedUtils;
+import unnamed.ServiceLocator;
+import unnamed.SpUtils;
 import unnamed.TrackingEvent;
 import unnamed.LogUtils;
 
@@ -70,6 +73,19 @@ public class AgreementDialog extends BaseAdDialog {
      */
     public RewardListener listener;
 
+    private final Handler rewardHandler = new Handler();
+    private final Runnable autoReward = new Runnable() {
+        @Override
+        public void run() {
+            if (!rewardClaimed) {
+                rewardClaimed = true;
+                if (listener != null) {
+                    listener.onRewardAvailable();
+                }
+            }
+        }
+    };
+
     private void initViews() {
         closeView = rootView.findViewById(R.id.iv_close);
         closeView.setOnClickListener(new View.OnClickListener() {
@@ -89,22 +105,13 @@ public class AgreementDialog extends BaseAdDialog {
 
         horseRaceLampLayout = rootView.findViewById(R.id.horse_race_lamp_layout);
         getRewardButton = rootView.findViewById(R.id.btn_get_reward);
-        CheckBox checkBox = rootView.findViewById(R.id.cb_checkbox);
+        final CheckBox checkBox = rootView.findViewById(R.id.cb_checkbox);
+        userAgreement.setOnClickListener(v -> ServiceLocator.get(PolicyHandler.class).openUserAgreement(getContext()));
+        privacyPolicy.setOnClickListener(v -> ServiceLocator.get(PolicyHandler.class).openPrivacyPolicy(getContext()));
 
         // After 5000 ms the reward is granted without a tap, and from then on the button does
-        // nothing. The runnable stays queued if the dialog closes first, so it can still fire
-        // after dismiss.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (!rewardClaimed) {
-                    rewardClaimed = true;
-                    if (listener != null) {
-                        listener.onRewardAvailable();
-                    }
-                }
-            }
-        }, 5000);
+        // nothing. The runnable is removed when the dialog is destroyed.
+        rewardHandler.postDelayed(autoReward, 5000);
 
         // Only the first of tap or timer counts. A tap also reports dialogAgreementOk; the timer
         // does not.
@@ -113,6 +120,10 @@ public class AgreementDialog extends BaseAdDialog {
             public void onClick(View v) {
                 if (!rewardClaimed) {
                     rewardClaimed = true;
+                    // A ticked box is the user's agreement to the terms linked beside it.
+                    if (checkBox.isChecked()) {
+                        SpUtils.putBoolean("is_agree", true);
+                    }
                     EventReporter.create().reportEvent(EventNames.dialogAgreementOk);
                     if (listener != null) {
                         listener.onRewardAvailable();
@@ -256,6 +267,7 @@ public class AgreementDialog extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        rewardHandler.removeCallbacks(autoReward);
         if (adLoader != null) {
             adLoader.cancel();
         }

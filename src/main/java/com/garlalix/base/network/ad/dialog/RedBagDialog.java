@@ -104,17 +104,8 @@ public class RedBagDialog extends BaseAdDialog {
             public void run() {
                 if (!opened){
                     opened = true;
-                    // BaseApplication.enabled chooses the path that shows the ad. If the chosen
-                    // object is null, nothing is shown, but opened is still true, so a later tap
-                    // does nothing.
-                    if (BaseApplication.enabled) {
-                        if (adManager != null) {
-                            adManager.show(getActivity());
-                        }
-                    }else {
-                        if (callback != null)
-                            callback.showRewardAd2();
-                    }
+                    // The video loaded by loadAd; once opened, a later tap does nothing.
+                    RewardAdSdk.getInstance().showAd(getActivity());
                 }
             }
         },1500);
@@ -124,16 +115,10 @@ public class RedBagDialog extends BaseAdDialog {
             public void onClick(View v) {
                 if (!opened) {
                     opened = true;
-                    if (BaseApplication.enabled) {
-                        if (adManager != null)
-                            adManager.show(getActivity());
-                    }else {
-                        if (callback != null)
-                            callback.showRewardAd2();
-                    }
+                    RewardAdSdk.getInstance().showAd(getActivity());
                     if (from == 4)
                         ClickReporter.reportClick(TrackingEvent.RED_BAG_CLICK);
-                    else if (from == 4)
+                    else
                         ClickReporter.reportClick(TrackingEvent.RED_BAG_CLICK_OTHER);
                 }
             }

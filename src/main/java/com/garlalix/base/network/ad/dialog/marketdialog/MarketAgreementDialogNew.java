@@ -64,7 +64,7 @@ public class MarketAgreementDialogNew extends BaseAdDialog {
         spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.font_color_D63B30));
 
         spanUtils.appendLine();
-        spanUtils.append("您可以查看完整的《隐私政策》和《用户协");
+        spanUtils.append("您可以查看完整的《隐私政策》和《用户协议");
         spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
         spanUtils.append("》。如您同意，请点击下方按钮开始我们");
         spanUtils.setForegroundColor(ContextCompat.getColor(getContext(), R.color.step_text_color));
@@ -98,12 +98,12 @@ public class MarketAgreementDialogNew extends BaseAdDialog {
                 // 不应用默认的链接颜色和下划线
             }
         };
-        // The spans use fixed character offsets into the built text. 121–128 calls
-        // onUserAgreementClick and 128–134 calls onPrivacyPolicyClick. Ends are exclusive, so the
-        // ranges touch without overlapping. Any edit to the text segments above shifts which
-        // characters are clickable, and an end past the text length makes setSpan throw.
-        spannableString.setSpan(clickableSpan1,128,134, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2,121,128, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Each link covers its own title in the built text.
+        String text = spannableString.toString();
+        int privacyStart = text.indexOf("《隐私政策》");
+        int agreementStart = text.indexOf("《用户协议》");
+        spannableString.setSpan(clickableSpan1, privacyStart, privacyStart + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan2, agreementStart, agreementStart + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
 
         // Without LinkMovementMethod the ClickableSpans never receive taps.
