@@ -461,6 +461,12 @@ public class AppServer {
             if (tier.left == 0) {
                 return fail(400, "该档位提现次数已用完");
             }
+        } else if (boxCash >= 30 && integer(req, "amount") == boxCash) {
+            // The personal page's cash box pays out its own cash and starts again.
+            openId = openid;
+            boxCash = 0;
+            boxAdTimes = 0;
+            return ok(map("goldCoins", goldCoins, "cash", cash(), "userGetGold", 0));
         } else {
             amount = integer(req, "amount");
             if (cashedBigTiers.contains((int) amount)) {
@@ -479,7 +485,7 @@ public class AppServer {
         } else {
             cashedBigTiers.add((int) amount);
         }
-        return ok(null);
+        return ok(map("goldCoins", goldCoins, "cash", cash(), "userGetGold", 0));
     }
 
     Object taskRewardList() {

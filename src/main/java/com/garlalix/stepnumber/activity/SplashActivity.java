@@ -174,6 +174,7 @@ public class SplashActivity extends BaseActivity {
                 .subscribe(new RxObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
