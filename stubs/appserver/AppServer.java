@@ -55,7 +55,7 @@ public class AppServer {
     // ---- the one user's state ----
     final int userId = 10001;
     String openId = "";
-    int goldCoins;
+    public int goldCoins;
     final int[] bubbleValue = {0, 88, 66, 50, 120};
     final long[] bubbleReadyAt = new long[5];
     final int[] bubblePending = new int[5];
@@ -361,7 +361,7 @@ public class AppServer {
         pendingFruitId = bad ? 0 : fruit.id;
         return ok(map("fruitId", fruit.id, "picUrl", "", "gettedFruitTotal", fruit.count,
                 "dialogShowContent", bad ? "这个" + fruit.name + "坏掉了，换一个吧" : "恭喜获得" + fruit.name,
-                "alertDialog", bad ? 2 : 1, "careRewardAdfru", true,
+                "alertDialog", bad ? 2 : 1, "careRewardAdfru", false,
                 "fruitRewardAd", ad("fruit_reward", 0), "fruitBannerAd", ad("fruit_banner", 0)));
     }
 
@@ -747,7 +747,7 @@ public class AppServer {
         return "用户" + userId;
     }
 
-    double cash() {
+    public double cash() {
         return BigDecimal.valueOf(goldCoins).divide(BigDecimal.valueOf(COINS_PER_YUAN), 2, RoundingMode.DOWN).doubleValue();
     }
 
@@ -788,7 +788,7 @@ public class AppServer {
     }
 
     static Map<String, Object> ok(Object data) {
-        Map<String, Object> answer = map("statusCode", 200, "errMsg", "");
+        Map<String, Object> answer = map("statusCode", 0, "errMsg", "");
         if (data != null) {
             answer.put("data", data);
         }

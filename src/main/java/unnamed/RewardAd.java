@@ -6,7 +6,8 @@ import com.garlalix.base.BaseApplication;
 
 /**
  * The reward-video engine used when {@link BaseApplication#enabled} is set: one video at a time
- * over its own {@link RewardAdUtils}. Showing before the video is loaded shows it once it is.
+ * over its own {@link RewardAdUtils}. Showing before the video is loaded shows it once it is; a
+ * closed video is followed by a load of the next.
  */
 public class RewardAd {
 
@@ -16,6 +17,7 @@ public class RewardAd {
     private RewardAdCallback callback;
     private boolean loaded;
     private Activity pendingShow;
+    private Runnable lastLoad;
 
     public static RewardAd create() {
         return new RewardAd();
@@ -58,6 +60,10 @@ public class RewardAd {
                 if (callback != null) {
                     callback.onAdClosed(rewarded, extra);
                 }
+                // A shown video is used up: the next one is loaded for the next show.
+                if (lastLoad != null) {
+                    lastLoad.run();
+                }
             }
         });
     }
@@ -72,6 +78,7 @@ public class RewardAd {
     }
 
     public void load(Activity activity, String codeId, String placeId, boolean flag, String remark) {
+        lastLoad = () -> load(activity, codeId, placeId, flag, remark);
         loaded = false;
         utils.loadRewardAd(activity, codeId, placeId, 1, flag, remark, BaseApplication.getInstance().getRegionCode());
     }

@@ -53,10 +53,10 @@ public class AdsAndSignInTest {
                 seen.add("close");
             }
         });
-        // Shown before it has loaded: it plays as soon as it is there.
+        // Shown before it has loaded: it plays as soon as it is there; then the next one loads.
         ad.show(activity, "code", "qt_jl", true, "");
-        assertTrue(awaitMain(() -> seen.contains("close")));
-        assertEquals(List.of("loaded", "show", "reward true", "close"), seen);
+        assertTrue(awaitMain(() -> seen.size() == 5));
+        assertEquals(List.of("loaded", "show", "reward true", "close", "loaded"), seen);
     }
 
     @Test

@@ -58,6 +58,7 @@ public class CommonLayerTest {
 
     @Test
     public void settingsReadDefaultsUntilWritten() {
+        SeedUtils.userId = 0; // no login in this process yet
         assertEquals(0, SpUtils.getInt("user_id"));
         assertEquals(30, SpUtils.getIntWithDefault("recall", 30));
         assertTrue(SpUtils.getBoolean("is_audit", true));

@@ -83,7 +83,7 @@ public class BindWXActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AddGoldCoinResponse response) {
-                        if (response == null || !Integer.valueOf(200).equals(response.statusCode) || response.getData() == null) {
+                        if (response == null || !Integer.valueOf(0).equals(response.statusCode) || response.getData() == null) {
                             ToastUtil.show(response != null && !TextUtils.isEmpty(response.errMsg)
                                     ? response.errMsg : getString(R.string.bind_wx_failed));
                             return;

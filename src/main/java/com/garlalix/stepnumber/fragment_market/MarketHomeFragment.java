@@ -89,6 +89,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
      * reset in updateSpeedCountdown.
      */
     public Disposable walkTimer;
+    /** The once-a-second tick that refreshes the step count from the server every fifth tick. */
+    public Disposable refreshTimer;
 
     public Disposable speedUp1Timer;
     public Disposable speedUp2Timer;
@@ -194,11 +196,22 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
             }
         };
-        stepTicker.cancelTimer(tickCallback2);
+        refreshTimer = stepTicker.startTimer(0, 1, tickCallback2);
 
         registerLifecycleLogger();
 
 
+    }
+
+    /** The timers stop with the view, so no tick touches it or the server after it is gone. */
+    @Override
+    public void onDestroyView() {
+        for (Disposable timer : new Disposable[]{refreshTimer, walkTimer, tickerHandle}) {
+            if (timer != null) {
+                timer.dispose();
+            }
+        }
+        super.onDestroyView();
     }
 
     public final void registerLifecycleLogger() {

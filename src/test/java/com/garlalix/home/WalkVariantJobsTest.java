@@ -1,0 +1,199 @@
+package com.garlalix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static unnamed.Host.until;
+
+import androidx.fragment.app.Fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.garlalix.base.eventbus.ShowHomeTaskRewardDailogEvent;
+import com.garlalix.base.network.ad.dialog.FruitGetDialog;
+import com.garlalix.base.network.ad.dialog.RealNameTipDialog;
+import com.garlalix.base.network.ad.dialog.RewardGoldCoinDialog;
+import com.garlalix.base.network.ad.dialog.SignDialog;
+import com.garlalix.blindbox.BlindBoxFragment;
+import com.garlalix.blindbox.adapter.BlindBoxAdapter;
+import com.garlalix.stepnumber.activity.BindWXActivity;
+import com.garlalix.stepnumber.activity.PersonalOriginFragment;
+import com.garlalix.stepnumber.taskreward.TaskRewardAdaper;
+import com.garlalix.stepnumber.taskreward.TaskRewardDialog;
+import com.garlalix.stepnumber.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.EventBusHelper2;
+import unnamed.Host;
+import unnamed.ServerRule;
+import unnamed.SpUtils;
+
+/** The money variant's jobs, through the tabs as MainActivity hosts them, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkVariantJobsTest {
+
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        Host.phone();
+        SpUtils.putInt("user_type", 1);
+        // A returning user: the new-user dialogs were all seen before.
+        for (int stage = 1; stage <= 5; stage++) {
+            SpUtils.putBoolean("dialog_type" + stage + "_show", false);
+        }
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private void open() {
+        main = started(MainActivity.class, null);
+    }
+
+    private <A extends Activity> A started(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screens close, as when the user leaves the app, so nothing of this test outlives it. */
+    @After
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Fragment> T shown(String tag) {
+        Fragment[] found = new Fragment[1];
+        until(() -> (found[0] = main.getSupportFragmentManager().findFragmentByTag(tag)) != null);
+        @SuppressWarnings("unchecked")
+        T fragment = (T) found[0];
+        return fragment;
+    }
+
+    private HomeFragment home() {
+        open();
+        HomeFragment home = shown("f0");
+        assertTrue(until(() -> home.binding.tvGoldCoins.getText().toString().contains("现金币")));
+        return home;
+    }
+
+    @Test
+    public void homeShowsTodaysStepsCoinsAndCash() {
+        Host.counter(2000);
+        Host.counter(2345);
+        HomeFragment home = home();
+        assertTrue(until(() -> home.sportStep == 345));
+        assertTrue(until(() -> coins(home).contains("我的现金币：" + serverRule.server.goldCoins)
+                && home.binding.tvCash.getText().toString().equals(serverRule.server.cash() + "元")));
+    }
+
+    @Test
+    public void aCoinBubbleAddsItsCoinsAfterTheReward() {
+        HomeFragment home = home();
+        int before = serverRule.server.goldCoins;
+        Host.tap(home.binding.bubble1);
+        reward(() -> serverRule.server.goldCoins > before);
+        assertTrue(until(() -> coins(home).contains("我的现金币：" + (before + 88))));
+    }
+
+    private static String coins(HomeFragment home) {
+        return home.binding.tvGoldCoins.getText().toString();
+    }
+
+    /** Taps the reward dialog the job opened, unless a video asked for earlier has played already. */
+    private void reward(java.util.function.BooleanSupplier done) {
+        RewardGoldCoinDialog[] dialog = new RewardGoldCoinDialog[1];
+        until(() -> done.getAsBoolean() || (dialog[0] = (RewardGoldCoinDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("rewardGoldCoin")) != null && dialog[0].rootView != null);
+        if (!done.getAsBoolean()) {
+            dialog[0].rootView.performClick();
+        }
+        assertTrue(until(done));
+    }
+
+    @Test
+    public void theDailySignInCreditsItsRewardAndCountsTheDay() {
+        SpUtils.putBoolean("dialog_type4_show", true);
+        HomeFragment home = home();
+        SignDialog sign = shown("sign_dialog");
+        int before = serverRule.server.goldCoins;
+        until(() -> sign.normalSignButton != null);
+        Host.tap(sign.normalSignButton);
+        assertTrue(until(() -> serverRule.server.goldCoins > before));
+        home.reloadHome();
+        assertTrue(until(() -> home.binding.tvSignDays.getText().toString().equals("连续签到1天")));
+    }
+
+    @Test
+    public void collectingAFruitCountsItAfterItsVideo() {
+        HomeFragment home = home();
+        until(() -> home.binding.rvFruit.getChildCount() > 0);
+        Host.tap(home.binding.rvFruit.getChildAt(0));
+        FruitGetDialog dialog = shown("fruitgetdialog_receive_1");
+        until(() -> dialog.getFruitLayout != null);
+        Host.tap(dialog.getFruitLayout);
+        assertTrue(until(() -> home.fruitList.get(0).getCurrentTotal() == 1));
+    }
+
+    @Test
+    public void openingABlindBoxGivesItsRewardAndShowsItOpened() {
+        open();
+        Host.tap(main.loveTab);
+        BlindBoxFragment boxes = shown("f1");
+        until(() -> boxes.binding.boxList.getChildCount() > 0);
+        int before = serverRule.server.goldCoins;
+        Host.tap(((BlindBoxAdapter.BoxViewHolder) boxes.binding.boxList.findViewHolderForAdapterPosition(0)).bubbleView);
+        reward(() -> serverRule.server.goldCoins > before);
+        assertTrue(until(() -> ((BlindBoxAdapter) boxes.binding.boxList.getAdapter()).items.get(0).isOpen()));
+        assertTrue(until(() -> boxes.binding.totalGoldText.getText().toString().contains(String.valueOf(serverRule.server.goldCoins))));
+    }
+
+    @Test
+    public void theFullCashBoxGoesThroughTheRealNameTipToTheBindWeChatScreen() {
+        open();
+        Host.tap(main.personalTab);
+        PersonalOriginFragment personal = shown("f2");
+        assertTrue(until(() -> personal.zeroPointThree != null));
+        assertEquals("新人专享", personal.binding.selectorFour.getBubbleText().toString());
+        assertTrue(personal.binding.textSix.getText().toString().equals(String.valueOf(serverRule.server.goldCoins)));
+        for (int video = 1; video <= 10; video++) {
+            Host.tap(personal.binding.layoutTwo);
+            int cash = video * 3;
+            assertTrue(until(() -> personal.cashAmount == cash));
+        }
+        Host.tap(personal.binding.textOne);
+        RealNameTipDialog tip = shown("realnametip");
+        tip.getView().findViewById(com.garlalix.base.R.id.btn_input_real_name).performClick();
+        Intent bind = Host.nextActivity();
+        assertEquals(BindWXActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(30.0, bind.getDoubleExtra("cash", 0), 0);
+    }
+
+    @Test
+    public void theTaskRewardListCashesOutTheFirstRedBag() {
+        SpUtils.putInt("time_cashout", 0); // the new user's wait for the first red bag is over
+        open();
+        EventBusHelper2.getInstance().post(new ShowHomeTaskRewardDailogEvent());
+        Intent intent = Host.nextActivity();
+        TaskRewardDialog tasks = started(TaskRewardDialog.class, intent);
+        until(() -> tasks.rewardList.getChildCount() > 0);
+        TaskRewardAdaper.TaskRewardViewHolder first = (TaskRewardAdaper.TaskRewardViewHolder) tasks.rewardList.findViewHolderForAdapterPosition(0);
+        Host.tap(first.actionButton);
+        assertTrue(until(() -> tasks.getSupportFragmentManager().findFragmentByTag("getcash_success") != null));
+    }
+}
