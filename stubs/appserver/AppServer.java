@@ -68,7 +68,7 @@ public class AppServer {
     int keepLoginDay = 1;
     long lastLoginDay = -1;
     // market variant
-    int stepsTotal;
+    public int stepsTotal;
     boolean walking;
     long walkCountedAt;
     int walkingSteps;

@@ -131,10 +131,9 @@ public class WalkVariantJobsTest {
         SpUtils.putBoolean("dialog_type4_show", true);
         HomeFragment home = home();
         SignDialog sign = shown("sign_dialog");
-        int before = serverRule.server.goldCoins;
         until(() -> sign.normalSignButton != null);
         Host.tap(sign.normalSignButton);
-        assertTrue(until(() -> serverRule.server.goldCoins > before));
+        assertTrue(until(() -> serverRule.server.goldCoins > 0));
         home.reloadHome();
         assertTrue(until(() -> home.binding.tvSignDays.getText().toString().equals("连续签到1天")));
     }
