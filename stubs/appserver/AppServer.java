@@ -59,7 +59,7 @@ public class AppServer {
     final int[] bubbleValue = {0, 88, 66, 50, 120};
     final long[] bubbleReadyAt = new long[5];
     final int[] bubblePending = new int[5];
-    int signDay;
+    public int signDay;
     long lastSignDay = -1;
     final List<Fruit> fruits = new ArrayList<>();
     int fruitDraws;

@@ -133,7 +133,7 @@ public class WalkVariantJobsTest {
         SignDialog sign = shown("sign_dialog");
         until(() -> sign.normalSignButton != null);
         Host.tap(sign.normalSignButton);
-        assertTrue(until(() -> serverRule.server.goldCoins > 0));
+        assertTrue(until(() -> serverRule.server.goldCoins > 0 && serverRule.server.signDay == 1));
         home.reloadHome();
         assertTrue(until(() -> home.binding.tvSignDays.getText().toString().equals("连续签到1天")));
     }
