@@ -200,6 +200,7 @@ public class AppServer {
             case "api/interface": return ok(null);
             case "api/usersuggest": return suggest(req);
             case "adr/home": return home();
+            case "adr/homeDialogInfo": return homeDialogInfo();
             case "adr/bubbleClick": return bubbleClick(integer(req, "bubbleId"));
             case "adr/addGoldCoin": return addGoldCoin(req);
             case "adr/sign": return sign();
@@ -292,6 +293,18 @@ public class AppServer {
         }
         data.put("fruitList", fruitList);
         return ok(data);
+    }
+
+    /**
+     * The sign icon's info: the seconds until the next sign, the days signed in the current 7-day
+     * strip (a missed day starts it over) and the signs left to its next red packet (days 3 and 7).
+     */
+    Object homeDialogInfo() {
+        long countDown = signedToday() ? secondsToMidnight() : 0;
+        int keep = lastSignDay >= today() - 1 ? (signDay - 1) % 7 + 1 : 0;
+        int left = keep % 7 < 3 ? 3 - keep % 7 : 7 - keep;
+        return ok(map("signCountDownTime", countDown, "signDialogInfo", map("keepSignDay", keep,
+                "leftSignTime", countDown, "leftSignDay", left, "bannerAd", ad("sign_banner", 0))));
     }
 
     Object bubbleClick(int bubbleId) {

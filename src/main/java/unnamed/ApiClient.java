@@ -36,6 +36,7 @@ import com.garlalix.home.request.HomeTongLanAdRequest;
 import com.garlalix.home.request.SignMoreRequest;
 import com.garlalix.home.response.BubbleClickResponse;
 import com.garlalix.home.response.HomeAddFruitResponse;
+import com.garlalix.home.response.HomeDialogInfoResponse;
 import com.garlalix.home.response.HomeGetFruitResponse;
 import com.garlalix.home.response.HomeResponse;
 import com.garlalix.home.response.HomeTongLanAdResponse;
@@ -76,6 +77,11 @@ public class ApiClient extends BaseRetrofitClient {
     public ApiCall<HomeResponse> home(HomeRequest req) {
         req.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(req)));
         return api.home(req);
+    }
+
+    public ApiCall<HomeDialogInfoResponse> homeDialogInfo(HomeRequest req) {
+        req.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(req)));
+        return api.homeDialogInfo(req);
     }
 
     public ApiCall<BubbleClickResponse> bubbleClick(BubbleClickRequest req) {

@@ -36,6 +36,7 @@ import com.garlalix.home.request.HomeTongLanAdRequest;
 import com.garlalix.home.request.SignMoreRequest;
 import com.garlalix.home.response.BubbleClickResponse;
 import com.garlalix.home.response.HomeAddFruitResponse;
+import com.garlalix.home.response.HomeDialogInfoResponse;
 import com.garlalix.home.response.HomeGetFruitResponse;
 import com.garlalix.home.response.HomeResponse;
 import com.garlalix.home.response.HomeTongLanAdResponse;
@@ -52,6 +53,9 @@ public interface ApiService {
 
     @POST("adr/home")
     ApiCall<HomeResponse> home(@Body HomeRequest req);
+
+    @POST("adr/homeDialogInfo")
+    ApiCall<HomeDialogInfoResponse> homeDialogInfo(@Body HomeRequest req);
 
     @POST("adr/bubbleClick")
     ApiCall<BubbleClickResponse> bubbleClick(@Body BubbleClickRequest req);

@@ -714,13 +714,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     /**
-     * Nothing happens until homeDialogInfo has been set. Its sign dialog info and that info's
-     * banner ad must then be non-null. Any sign countdown already running is replaced.
+     * Preconditions: homeDialogInfo, its sign dialog info and that info's banner ad must all be
+     * non-null, because each is dereferenced without a check. Any sign countdown already running
+     * is replaced.
      */
     public final void refreshSignInfo() {
-        if (homeDialogInfo == null) {
-            return;
-        }
         int countdowntime = homeDialogInfo.getSignCountDownTime();
         if (countdowntime > 0) {
             if (signCountDownTimer != null) {
@@ -1134,6 +1132,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             // The data renders even when an update dialog is showing, so the page
                             // fills behind it.
                             renderHomeData(data, isInit);
+                            requestHomeDialogInfo();
                             LogUtils.debug("pwp", "home interface..onNext");
                         }
                     }
@@ -1144,6 +1143,36 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         if (isInit) {
                             loadService.showCallback(ErrorState.class);
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /** The sign countdown and sign record that the sign icon shows, loaded with the home data. */
+    public final void requestHomeDialogInfo() {
+        ApiClient.getInstance().homeDialogInfo(new HomeRequest())
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new ResponseObserver<HomeDialogInfoResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(HomeDialogInfoResponse response) {
+                        if (response != null && response.getData() != null) {
+                            homeDialogInfo = response.getData();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
                     }
 
                     @Override

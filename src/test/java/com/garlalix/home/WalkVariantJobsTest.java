@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.garlalix.base.eventbus.ShowHomeTaskRewardDailogEvent;
 import com.garlalix.base.network.ad.dialog.FruitGetDialog;
+import com.garlalix.base.network.ad.dialog.NotTimeSignDialog;
 import com.garlalix.base.network.ad.dialog.RealNameTipDialog;
 import com.garlalix.base.network.ad.dialog.RewardGoldCoinDialog;
 import com.garlalix.base.network.ad.dialog.SignDialog;
@@ -132,10 +133,30 @@ public class WalkVariantJobsTest {
         HomeFragment home = home();
         SignDialog sign = shown("sign_dialog");
         until(() -> sign.normalSignButton != null);
+        NotTimeSignDialog before = signIcon(home, null);
+        assertEquals("再签到3天即可获得红包现金奖励", before.signTipText.getText().toString());
+        assertEquals(0, before.keepSignDay);
+        assertEquals(0, before.countDowns);
+        before.dismiss();
         Host.tap(sign.normalSignButton);
         assertTrue(until(() -> serverRule.server.goldCoins > 0 && serverRule.server.signDay == 1));
         home.reloadHome();
         assertTrue(until(() -> home.binding.tvSignDays.getText().toString().equals("连续签到1天")));
+        NotTimeSignDialog after = signIcon(home, before);
+        assertEquals("再签到2天即可获得红包现金奖励", after.signTipText.getText().toString());
+        assertEquals(1, after.keepSignDay);
+        assertTrue(after.countDowns > 0);
+        assertTrue(until(() -> after.countDownText.getText().toString().matches("\\d\\d:\\d\\d(:\\d\\d)?")));
+    }
+
+    /** Taps the home's sign icon once the sign info has loaded, and waits for a new not-time dialog. */
+    private NotTimeSignDialog signIcon(HomeFragment home, NotTimeSignDialog last) {
+        until(() -> home.homeDialogInfo != null && home.homeDialogInfo.getSignDialogInfo().getKeepSignDay() == serverRule.server.signDay);
+        Host.tap(home.binding.ivSign);
+        NotTimeSignDialog[] dialog = new NotTimeSignDialog[1];
+        assertTrue(until(() -> (dialog[0] = (NotTimeSignDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("not_time_sign_dialog")) != null && dialog[0] != last && dialog[0].countDownText != null));
+        return dialog[0];
     }
 
     @Test
