@@ -214,6 +214,7 @@ public class AppServer {
             case "adr/addPersonalCashAdTimes": return addCashAdTimes(integer(req, "amount_id"));
             case "adr/wxExchange": return wxExchange(req);
             case "adr/taskRewardList": return taskRewardList();
+            case "adr/randRedbagReward": return randRedbagReward(string(req, "ecpm"));
             case "adr/getRandRedbagCash":
             case "adr/exchangeRandRedbag": return cashOutTask(integer(req, "id"), string(req, "openid"));
             case "adr/marketHome": return marketHome();
@@ -499,6 +500,13 @@ public class AppServer {
             cashedBigTiers.add((int) amount);
         }
         return ok(map("goldCoins", goldCoins, "cash", cash(), "userGetGold", 0));
+    }
+
+    /** The treasure box's red bag after its video: a tenth of the video's ecpm in coins, at least 100. */
+    Object randRedbagReward(String ecpm) {
+        int coins = Math.max(100, (int) (Double.parseDouble(ecpm.isEmpty() ? "0" : ecpm) / 10));
+        goldCoins += coins;
+        return ok(map("cash", cash(), "goldCoins", goldCoins, "getGold", coins));
     }
 
     Object taskRewardList() {

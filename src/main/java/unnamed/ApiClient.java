@@ -13,6 +13,7 @@ import com.garlalix.base.network.request.MarketSpeedUpRequest;
 import com.garlalix.base.network.request.MarketWatchAdTimeRequest;
 import com.garlalix.base.network.request.PersonalDetailRequest;
 import com.garlalix.base.network.request.RandRedbagExchangeRequest;
+import com.garlalix.base.network.request.RandRedbagRewardRequest;
 import com.garlalix.base.network.request.WXExchangeRequest;
 import com.garlalix.base.network.response.AddPersonalBoxAdTimesResponse;
 import com.garlalix.base.network.response.AddPersonalCashAdTimesResponse;
@@ -27,6 +28,7 @@ import com.garlalix.base.network.response.MarketWatchAdTimeResponse;
 import com.garlalix.base.network.response.PersonalMarketResponse;
 import com.garlalix.base.network.response.PersonalResponse;
 import com.garlalix.base.network.response.RandRedbagGetCashReponse;
+import com.garlalix.base.network.response.RandRedbagRewardReponse;
 import com.garlalix.base.network.response.TaskRewardListResponse;
 import com.garlalix.home.request.BubbleClickRequest;
 import com.garlalix.home.request.HomeAddFruitRequest;
@@ -189,6 +191,11 @@ public class ApiClient extends BaseRetrofitClient {
     public ApiCall<RandRedbagGetCashReponse> getRandRedbagCash(RandRedbagExchangeRequest req) {
         req.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(req)));
         return api.getRandRedbagCash(req);
+    }
+
+    public ApiCall<RandRedbagRewardReponse> randRedbagReward(RandRedbagRewardRequest req) {
+        req.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(req)));
+        return api.randRedbagReward(req);
     }
 
     public ApiCall<RandRedbagGetCashReponse> exchangeRandRedbag(RandRedbagExchangeRequest req) {

@@ -13,6 +13,7 @@ import com.garlalix.base.network.request.MarketSpeedUpRequest;
 import com.garlalix.base.network.request.MarketWatchAdTimeRequest;
 import com.garlalix.base.network.request.PersonalDetailRequest;
 import com.garlalix.base.network.request.RandRedbagExchangeRequest;
+import com.garlalix.base.network.request.RandRedbagRewardRequest;
 import com.garlalix.base.network.request.WXExchangeRequest;
 import com.garlalix.base.network.response.AddPersonalBoxAdTimesResponse;
 import com.garlalix.base.network.response.AddPersonalCashAdTimesResponse;
@@ -27,6 +28,7 @@ import com.garlalix.base.network.response.MarketWatchAdTimeResponse;
 import com.garlalix.base.network.response.PersonalMarketResponse;
 import com.garlalix.base.network.response.PersonalResponse;
 import com.garlalix.base.network.response.RandRedbagGetCashReponse;
+import com.garlalix.base.network.response.RandRedbagRewardReponse;
 import com.garlalix.base.network.response.TaskRewardListResponse;
 import com.garlalix.home.request.BubbleClickRequest;
 import com.garlalix.home.request.HomeAddFruitRequest;
@@ -123,6 +125,10 @@ public interface ApiService {
 
     @POST("adr/getRandRedbagCash")
     ApiCall<RandRedbagGetCashReponse> getRandRedbagCash(@Body RandRedbagExchangeRequest req);
+
+    /** The treasure box's red bag, credited after its video. */
+    @POST("adr/randRedbagReward")
+    ApiCall<RandRedbagRewardReponse> randRedbagReward(@Body RandRedbagRewardRequest req);
 
     @POST("adr/exchangeRandRedbag")
     ApiCall<RandRedbagGetCashReponse> exchangeRandRedbag(@Body RandRedbagExchangeRequest req);

@@ -12,9 +12,11 @@ import android.content.Intent;
 import com.garlalix.base.eventbus.ShowHomeTaskRewardDailogEvent;
 import com.garlalix.base.network.ad.dialog.FruitGetDialog;
 import com.garlalix.base.network.ad.dialog.NotTimeSignDialog;
+import com.garlalix.base.network.ad.dialog.RandomRedBag;
 import com.garlalix.base.network.ad.dialog.RealNameTipDialog;
 import com.garlalix.base.network.ad.dialog.RewardGoldCoinDialog;
 import com.garlalix.base.network.ad.dialog.SignDialog;
+import com.bytedance.msdk.stub.StubAds;
 import com.garlalix.blindbox.BlindBoxFragment;
 import com.garlalix.blindbox.adapter.BlindBoxAdapter;
 import com.garlalix.stepnumber.activity.BindWXActivity;
@@ -157,6 +159,25 @@ public class WalkVariantJobsTest {
         assertTrue(until(() -> (dialog[0] = (NotTimeSignDialog) main.getSupportFragmentManager()
                 .findFragmentByTag("not_time_sign_dialog")) != null && dialog[0] != last && dialog[0].countDownText != null));
         return dialog[0];
+    }
+
+    @Test
+    public void theTreasureBoxsRedBagIsCreditedOnlyAfterAFullVideo() {
+        HomeFragment home = home();
+        Host.tap(main.personalTab);
+        PersonalOriginFragment personal = shown("f2");
+        assertTrue(until(() -> personal.zeroPointThree != null));
+        Host.tap(main.homeTab);
+        int before = serverRule.server.goldCoins;
+        StubAds.failNextLoad = true;
+        Host.tap(home.binding.ivTreasureBox);
+        assertTrue(until(() -> RandomRedBag.getInstance().adFailed && !RandomRedBag.getInstance().isAdded()));
+        assertEquals(before, serverRule.server.goldCoins);
+        Host.tap(home.binding.ivTreasureBox);
+        assertTrue(until(() -> serverRule.server.goldCoins > before));
+        int total = serverRule.server.goldCoins;
+        assertTrue(until(() -> coins(home).contains("我的现金币：" + total)
+                && personal.binding.textSix.getText().toString().equals(String.valueOf(total))));
     }
 
     @Test

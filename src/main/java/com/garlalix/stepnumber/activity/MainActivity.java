@@ -14,10 +14,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlalix.base.BaseActivity;
+import com.garlalix.base.eventbus.AddGoldCoinEvent;
 import com.garlalix.base.eventbus.JumpFragmentEvent;
 import com.garlalix.base.eventbus.ShowHomeTaskRewardDailogEvent;
 import com.garlalix.base.eventbus.ShowRandRedBagDailogEvent;
 import com.garlalix.base.network.ad.dialog.RandomRedBag;
+import com.garlalix.base.network.request.RandRedbagRewardRequest;
+import com.garlalix.base.network.response.RandRedbagRewardReponse;
 import com.garlalix.stepnumber.R;
 import com.garlalix.stepnumber.fragment_market.LoveDrinkWaterMarketFragment;
 import com.garlalix.stepnumber.taskreward.TaskRewardDialog;
@@ -27,11 +30,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdStats;
 import unnamed.ActivityFragmentFactory;
 import unnamed.AnalyticsManager;
+import unnamed.AndroidSchedulers;
+import unnamed.ApiClient;
+import unnamed.Disposable;
 import unnamed.EventBusHelper;
 import unnamed.EventNames;
 import unnamed.FragmentProvider;
 import unnamed.InterstitialAdManager2;
+import unnamed.IoScheduler;
 import unnamed.NavigationHelper;
+import unnamed.ResponseObserver;
 import unnamed.SeedUtils;
 import unnamed.SpUtils;
 import unnamed.Subscribe;
@@ -299,15 +307,53 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         TaskRewardDialog.launch(this);
     }
 
-    /** The home page's treasure box offers the reward video. */
+    /** The home page's treasure box offers the reward video; a verified one earns the red bag. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventShowRandRedBag(ShowRandRedBagDailogEvent event) {
         RandomRedBag dialog = RandomRedBag.getInstance();
         if (dialog.isAdded()) {
             return;
         }
-        dialog.setResultCallback(null);
+        dialog.setResultCallback(new RandomRedBag.ResultListener() {
+            @Override
+            public void onResult(boolean success, String transId) {
+                // The video's extra is its ecpm.
+                if (success) {
+                    requestRandRedbagReward(transId);
+                }
+            }
+        });
         dialog.show(getSupportFragmentManager(), "random_redbag_dialog");
+    }
+
+    /** The server credits the red bag; its new totals reach the home and personal pages. */
+    public final void requestRandRedbagReward(String ecpm) {
+        ApiClient.getInstance().randRedbagReward(new RandRedbagRewardRequest(ecpm))
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(AndroidSchedulers.getMainScheduler())
+                .subscribe(new ResponseObserver<RandRedbagRewardReponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(RandRedbagRewardReponse response) {
+                        if (response != null && Integer.valueOf(0).equals(response.statusCode) && response.getData() != null) {
+                            EventBusHelper.post(new AddGoldCoinEvent(response.getData().getGoldCoins(), response.getData().getCash()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     /**
