@@ -1,3 +1,14 @@
+/*
+ * Stand-in for the app's own server (rewards, steps, blind boxes, cash-out, reports, login and
+ * config), which cannot be had here. A small HTTP server on 127.0.0.1 with a free port that keeps
+ * one user's state in memory and computes every answer from the request and that state; the JSON
+ * has the shape of the app's response classes.
+ *
+ * Settings: audit (system property "appserver.audit", default 1) is the is_audit value of
+ * the config answer, which picks the market variant (1) or the money variant (0); userType
+ * (property "appserver.usertype", default 1) is the login's user type (1 blind box, 2 drink water).
+ * start() points the app's clients at the server through the "garlalix.server" property.
+ */
 package appserver;
 
 import com.google.gson.Gson;
@@ -7,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,17 +39,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the app's own server (rewards, steps, blind boxes, cash-out, reports, login and
- * config), which cannot be had here. A small HTTP server on 127.0.0.1 with a free port that keeps
- * one user's state in memory and computes every answer from the request and that state; the JSON
- * has the shape of the app's response classes.
- * <p>
- * Settings: {@link #audit} (system property "appserver.audit", default 1) is the is_audit value of
- * the config answer, which picks the market variant (1) or the money variant (0); {@link #userType}
- * (property "appserver.usertype", default 1) is the login's user type (1 blind box, 2 drink water).
- * {@link #start()} points the app's clients at the server through the "garlalix.server" property.
- */
+import javax.imageio.ImageIO;
+
 public class AppServer {
 
     public static final String SERVER_PROPERTY = "garlalix.server";
@@ -45,6 +49,11 @@ public class AppServer {
     static final int COINS_PER_YUAN = 10000;
     static final int MAX_WALK_STEPS = 60000;
     static final double[] TIER_AMOUNTS = {0.3, 0.4, 0.5};
+    static final long SPEED_UP_SECONDS = 300;
+    static final int TONGLAN_COINS = 300;
+    /** The pictures the server serves under img/, one solid colour each. */
+    static final Map<String, Integer> PICTURES = Map.of("box", 0x8D6E63, "box_open", 0xFFD54F,
+            "fruit", 0x66BB6A, "banner", 0x42A5F5, "user", 0xAB47BC);
 
     public int audit = Integer.getInteger("appserver.audit", 1);
     public int userType = Integer.getInteger("appserver.usertype", 1);
@@ -65,6 +74,10 @@ public class AppServer {
     int fruitDraws;
     int pendingFruitId;
     final List<Box> boxes = new ArrayList<>();
+    final Set<Integer> newUserRules = new HashSet<>();
+    /** Counts that start again each day, by name and day. */
+    final Map<String, Integer> daily = new HashMap<>();
+    final Set<String> attributedDevices = new HashSet<>();
     int keepLoginDay = 1;
     long lastLoginDay = -1;
     // market variant
@@ -136,6 +149,10 @@ public class AppServer {
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         String body = read(exchange.getRequestBody());
+        if (path.startsWith("img/") && PICTURES.containsKey(path.substring(4).replace(".png", ""))) {
+            picture(exchange, PICTURES.get(path.substring(4).replace(".png", "")));
+            return;
+        }
         if (path.startsWith("h5/")) {
             // The web pages the tasks and the lucky wheel link to.
             respond(exchange, 200, "text/html;charset=utf-8", "<html><body><h1>" + path.substring(3) + "</h1></body></html>");
@@ -184,7 +201,7 @@ public class AppServer {
         switch (path) {
             case "adr/login": return login();
             case "wf/all.do": return config();
-            case "adr/attribution": return ok(map("report", 1, "token", String.valueOf(userId), "is_shield", 0));
+            case "adr/attribution": return attribution(form.get("android"));
             case "adr/event":
                 events.add(form.get("event_name"));
                 return ok(null);
@@ -206,7 +223,8 @@ public class AppServer {
             case "adr/sign": return sign();
             case "adr/getFruit": return getFruit();
             case "adr/addFruit": return addFruit(integer(req, "fruitId"));
-            case "adr/tongLanAd": return ok(map("redBagAdvert", ad("tonglan_reward", 300), "bannerAd", ad("tonglan_banner", 0)));
+            case "adr/tongLanAd": return ok(map("redBagAdvert", countToday("tonglan") < 5 ? ad("tonglan_reward", TONGLAN_COINS) : null,
+                    "bannerAd", ad("tonglan_banner", 0)));
             case "adr/box": return boxList();
             case "adr/boxDetail": return boxDetail(integer(req, "boxId"));
             case "adr/personal": return personal();
@@ -226,9 +244,9 @@ public class AppServer {
                     "signRewardAd", ad("sign_reward", 0), "ManualBottomAd", ad("manual_bottom", 0)));
             case "adr/marketDrinkWaterSign": return signCup(integer(req, "id"));
             case "adr/marketLookTreasureSteps": return lookTreasure(integer(req, "needStep"));
-            case "adr/personalMarket": return ok(map("userIcon", "", "userName", userName(), "stepTotal", stepsTotal,
+            case "adr/personalMarket": return ok(map("userIcon", picture("user"), "userName", userName(), "stepTotal", stepsTotal,
                     "bannerAdUrl", ""));
-            case "adr/turnTable": return ok(map("leftTimes", 3, "goldCoins", goldCoins));
+            case "adr/turnTable": return turnTable();
             default: return null;
         }
     }
@@ -249,6 +267,20 @@ public class AppServer {
         return ok(map("ab_test", 1,
                 "config", map("is_audit", audit, "agreement_show", 1, "s1_show", 0, "recall", 30, "is_permissonshow", 1),
                 "ad_base", map("pop_ws", "", "outer_ad", 0)));
+    }
+
+    /** A device's first attribution reports the install; a user under review is shielded. */
+    Object attribution(String device) {
+        return ok(map("report", attributedDevices.add(String.valueOf(device)) ? 1 : 0, "token", String.valueOf(userId),
+                "is_shield", audit));
+    }
+
+    /** Each opening of the lucky wheel uses one of the day's 3 spins. */
+    Object turnTable() {
+        if (countToday("turntable") < 3) {
+            countUp("turntable");
+        }
+        return ok(map("leftTimes", 3 - countToday("turntable"), "goldCoins", goldCoins));
     }
 
     Object suggest(JsonObject req) {
@@ -289,8 +321,8 @@ public class AppServer {
         data.put("awards", List.of(task(4, "+500", url() + "h5/game", "玩游戏", "试玩3分钟")));
         List<Object> fruitList = new ArrayList<>();
         for (Fruit fruit : fruits) {
-            fruitList.add(map("fruitId", fruit.id, "fruitName", fruit.name, "gettedFruitTotal", fruit.count,
-                    "thumbUrl", "", "isToast", false, "currentTotal", Fruit.TARGET));
+            fruitList.add(map("fruitId", fruit.id, "fruitName", fruit.name, "gettedFruitTotal", Fruit.TARGET,
+                    "thumbUrl", picture("fruit"), "isToast", false, "currentTotal", fruit.count));
         }
         data.put("fruitList", fruitList);
         return ok(data);
@@ -328,8 +360,9 @@ public class AppServer {
     }
 
     /**
-     * Credits a reward: a bubble's or a box's own value when the request names one, the sign-in
-     * reward for rule 4, else the coins the request carries.
+     * Credits a reward: a bubble's or a box's own value when the request names one, a new user's
+     * red packet once for each of rules 1 to 3 (5.88, 5.88 and 11.76 yuan), the sign-in reward for
+     * rule 4, a tong-lan red bag for rule 5 (5 a day), else the coins the request carries.
      */
     Object addGoldCoin(JsonObject req) {
         int bubbleId = integer(req, "bubbleId");
@@ -346,8 +379,19 @@ public class AppServer {
             }
             box.open = true;
             coins = box.reward();
+        } else if (ruleId >= 1 && ruleId <= 3) {
+            if (!newUserRules.add(ruleId)) {
+                return fail(400, "新人红包已领取");
+            }
+            coins = (int) Math.round((ruleId == 3 ? 11.76 : 5.88) * COINS_PER_YUAN);
         } else if (ruleId == 4) {
             coins = "senior".equals(string(req, "type")) ? 600 : 200;
+        } else if (ruleId == 5) {
+            if (countToday("tonglan") >= 5) {
+                return fail(400, "今天的红包已领完");
+            }
+            countUp("tonglan");
+            coins = TONGLAN_COINS;
         }
         coins = Math.max(0, coins);
         goldCoins += coins;
@@ -373,7 +417,7 @@ public class AppServer {
         boolean bad = fruitDraws % 5 == 4;
         fruitDraws++;
         pendingFruitId = bad ? 0 : fruit.id;
-        return ok(map("fruitId", fruit.id, "picUrl", "", "gettedFruitTotal", fruit.count,
+        return ok(map("fruitId", fruit.id, "picUrl", picture("fruit"), "gettedFruitTotal", fruit.count,
                 "dialogShowContent", bad ? "这个" + fruit.name + "坏掉了，换一个吧" : "恭喜获得" + fruit.name,
                 "alertDialog", bad ? 2 : 1, "careRewardAdfru", false,
                 "fruitRewardAd", ad("fruit_reward", 0), "fruitBannerAd", ad("fruit_banner", 0)));
@@ -386,11 +430,7 @@ public class AppServer {
         pendingFruitId = 0;
         Fruit fruit = fruits.get(fruitId - 1);
         fruit.count++;
-        int total = 0;
-        for (Fruit f : fruits) {
-            total += f.count;
-        }
-        return ok(map("gettedFruitTotal", fruit.count, "userFruitTotal", total));
+        return ok(map("gettedFruitTotal", Fruit.TARGET, "userFruitTotal", fruit.count));
     }
 
     // ---- money variant: blind boxes ----
@@ -399,7 +439,7 @@ public class AppServer {
         login();
         List<Object> list = new ArrayList<>();
         for (Box box : boxes) {
-            list.add(map("boxId", box.id, "boxPic", "", "boxOpendPic", "", "isOpen", box.open,
+            list.add(map("boxId", box.id, "boxPic", picture("box"), "boxOpendPic", picture("box_open"), "isOpen", box.open,
                     "threeDayUnlock", box.threeDay, "tenDayUnlock", box.tenDay));
         }
         return ok(map("blindBoxes", list, "keepLoginDay", keepLoginDay, "goldCoins", goldCoins, "cashs", cash(),
@@ -418,13 +458,13 @@ public class AppServer {
     // ---- money variant: personal page and cash-out ----
 
     Object personal() {
-        Map<String, Object> data = map("userIcon", "", "userName", userName(), "cashs", cash(), "goldCoins", goldCoins,
+        Map<String, Object> data = map("userIcon", picture("user"), "userName", userName(), "cashs", cash(), "goldCoins", goldCoins,
                 "open_id", openId, "isGetCached", !cashedBigTiers.isEmpty(),
                 "isGot30", cashedBigTiers.contains(30), "isGot30Access", cash() >= 30,
                 "isGot3000", cashedBigTiers.contains(50), "isGot5000", cashedBigTiers.contains(100),
                 "isGot10000", cashedBigTiers.contains(200), "isGot20000", cashedBigTiers.contains(250),
                 "isGot25000", cashedBigTiers.contains(500), "isGot50000", false,
-                "smallBox", smallBox(), "adSpace", map("adPicUrl", "", "jumpUrl", ""), "bannerAd", ad("personal_banner", 0));
+                "smallBox", smallBox(), "adSpace", map("adPicUrl", picture("banner"), "jumpUrl", url() + "h5/adspace"), "bannerAd", ad("personal_banner", 0));
         data.put("zeroPointThree", tiers[0].json());
         data.put("zeroPointFour", tiers[1].json());
         data.put("zeroPointFive", tiers[2].json());
@@ -542,6 +582,10 @@ public class AppServer {
         goldCoins -= price;
         item.cashedOut = true;
         openId = openid;
+        if (item.amount == TIER_AMOUNTS[0]) {
+            // The new user's 0.3 red bag is the 0.3 tier's one cash-out; the 0.4 tier opens next.
+            tiers[0].left = 0;
+        }
         return ok(null);
     }
 
@@ -554,9 +598,9 @@ public class AppServer {
         for (SpeedUp s : speedUps) {
             boolean active = s.until > now;
             speed.add(map("id", s.id, "speedBuff", s.buff, "isClick", active,
-                    "countDown", active ? (s.until - now + 999) / 1000 : 0));
+                    "countDown", active ? (s.until - now + 999) / 1000 : SPEED_UP_SECONDS));
         }
-        return ok(map("stepsTotal", stepsTotal, "userName", userName(), "userIcon", "", "bannerAd", ad("market_banner", 0),
+        return ok(map("stepsTotal", stepsTotal, "userName", userName(), "userIcon", picture("user"), "bannerAd", ad("market_banner", 0),
                 "watchAdvert", ad("market_watch", 0), "stepChangeGoldNum", 0.0,
                 "walkingBtnStep", walkingSteps, "walkingBtnStatus", walking ? 1 : 2, "speedBtnInfo", speed,
                 "advertGetStepTimes", watchAdTimes, "advertGetStepTimeRemaining", 30 - watchAdTimes));
@@ -571,22 +615,22 @@ public class AppServer {
         return ok(map("walkingBtnStep", walkingSteps));
     }
 
-    /** One step a second while walking, times the best active speed-up, up to the cap. */
+    /**
+     * Each second of walking, from its start, counts one step plus the buff of every speed-up
+     * running in it, up to the cap.
+     */
     void updateWalk() {
         if (!walking) {
             return;
         }
-        long now = System.currentTimeMillis();
-        long seconds = (now - walkCountedAt) / 1000;
-        if (seconds > 0) {
-            int buff = 1;
+        for (long now = System.currentTimeMillis(); walkCountedAt <= now; walkCountedAt += 1000) {
+            int steps = 1;
             for (SpeedUp s : speedUps) {
-                if (s.until > now) {
-                    buff = Math.max(buff, s.buff);
+                if (s.until > walkCountedAt && s.until - SPEED_UP_SECONDS * 1000 <= walkCountedAt) {
+                    steps += s.buff;
                 }
             }
-            walkingSteps = (int) Math.min(MAX_WALK_STEPS, walkingSteps + seconds * buff);
-            walkCountedAt += seconds * 1000;
+            walkingSteps = Math.min(MAX_WALK_STEPS, walkingSteps + steps);
         }
     }
 
@@ -613,7 +657,7 @@ public class AppServer {
                 if (s.until > now) {
                     return fail(400, "加速中");
                 }
-                s.until = now + 300_000L;
+                s.until = now + SPEED_UP_SECONDS * 1000;
                 return ok(null);
             }
         }
@@ -723,9 +767,10 @@ public class AppServer {
     /** A small cash tier: three videos unlock each of its ten cash-outs. */
     final class Tier {
         static final int VIDEOS = 3;
+        static final int CASH_OUTS = 10;
         final int id;
         int watchAdTimes;
-        int left = 10;
+        int left = CASH_OUTS;
 
         Tier(int id) {
             this.id = id;
@@ -738,7 +783,7 @@ public class AppServer {
         Map<String, Object> json() {
             return map("id", id, "canCashOut", canCashOut(), "watchAdTimes", watchAdTimes,
                     "bottomText", "再看" + Math.max(0, VIDEOS - watchAdTimes) + "个视频即可提现",
-                    "cash_out_content", "可提现" + TIER_AMOUNTS[id - 1] + "元", "cashOutTimes", 10, "leftCashOutTimes", left);
+                    "cash_out_content", "可提现" + TIER_AMOUNTS[id - 1] + "元", "cashOutTimes", CASH_OUTS, "leftCashOutTimes", left);
         }
     }
 
@@ -762,6 +807,32 @@ public class AppServer {
             }
         }
         return null;
+    }
+
+    int countToday(String what) {
+        return daily.getOrDefault(what + today(), 0);
+    }
+
+    void countUp(String what) {
+        daily.merge(what + today(), 1, Integer::sum);
+    }
+
+    String picture(String kind) {
+        return url() + "img/" + kind + ".png";
+    }
+
+    static void picture(HttpExchange exchange, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 96 * 96; i++) {
+            image.setRGB(i % 96, i / 96, rgb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     String userName() {
@@ -796,8 +867,8 @@ public class AppServer {
         return map("codeId", codeId, "adPlatform", 1, "userId", "", "getGoldCoin", coins, "ad_price", "0");
     }
 
-    static Map<String, Object> task(int id, String btnStr, String jumpUrl, String title, String subTitle) {
-        return map("id", id, "btnStr", btnStr, "jumpUrl", jumpUrl, "taskIcon", "", "title", title, "subTitle", subTitle);
+    Map<String, Object> task(int id, String btnStr, String jumpUrl, String title, String subTitle) {
+        return map("id", id, "btnStr", btnStr, "jumpUrl", jumpUrl, "taskIcon", picture("banner"), "title", title, "subTitle", subTitle);
     }
 
     static Map<String, Object> map(Object... pairs) {

@@ -236,5 +236,23 @@ public class WalkVariantJobsTest {
         TaskRewardAdaper.TaskRewardViewHolder first = (TaskRewardAdaper.TaskRewardViewHolder) tasks.rewardList.findViewHolderForAdapterPosition(0);
         Host.tap(first.actionButton);
         assertTrue(until(() -> tasks.getSupportFragmentManager().findFragmentByTag("getcash_success") != null));
+        // The 0.3 cash-out used the new user's tier, so the 0.4 tier opens: its videos count down to a cash-out.
+        Host.tap(main.personalTab);
+        PersonalOriginFragment personal = shown("f2");
+        assertTrue(until(() -> personal.zeroPointFour != null && personal.binding.selectorSix.getAlpha() == 1f));
+        Host.tap(personal.binding.selectorSix);
+        for (int left = 3; left > 0; left--) {
+            assertEquals("再看" + left + "个视频即可提现", personal.binding.textFive.getText().toString());
+            assertEquals("看广告提现", personal.binding.textEight.getText().toString());
+            Host.tap(personal.binding.layoutSix);
+            int shown = left - 1;
+            until(() -> !personal.binding.textFive.getText().toString().equals("再看" + (shown + 1) + "个视频即可提现"));
+        }
+        assertEquals("立即提现", personal.binding.textEight.getText().toString());
+        Host.tap(personal.binding.layoutSix);
+        RealNameTipDialog tip = shown("realnametip");
+        tip.getView().findViewById(com.garlalix.base.R.id.btn_input_real_name).performClick();
+        Intent bind = Host.nextActivity();
+        assertEquals(2, bind.getIntExtra("amountId", 0));
     }
 }
