@@ -7,6 +7,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -90,7 +92,7 @@ public class TodayStepService extends Service implements SensorEventListener {
         super.onDestroy();
     }
 
-    /** "今日步数 N", opening the app on tap. */
+    /** "今日步数 N"; a tap is a broadcast to the app's {@link BaseClickBroadcast} receiver. */
     private Notification notification() {
         Notification.Builder builder = new Notification.Builder(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -98,14 +100,28 @@ public class TodayStepService extends Service implements SensorEventListener {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             builder.setChannelId(CHANNEL_ID);
         }
-        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (launch != null) {
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE));
+        Intent click = clickIntent();
+        if (click != null) {
+            builder.setContentIntent(PendingIntent.getBroadcast(this, 0, click, PendingIntent.FLAG_IMMUTABLE));
         }
         return builder.setSmallIcon(getApplicationInfo().icon)
                 .setContentTitle("今日步数")
                 .setContentText("已走 " + counter.todaySteps(System.currentTimeMillis()) + " 步")
                 .setOngoing(true)
                 .build();
+    }
+
+    /** The receiver of the app's manifest that extends BaseClickBroadcast, or null. */
+    private Intent clickIntent() {
+        try {
+            for (ActivityInfo receiver : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+                if (BaseClickBroadcast.class.isAssignableFrom(Class.forName(receiver.name))) {
+                    return new Intent().setClassName(this, receiver.name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.garlalix.step.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 
+import com.garlalix.stepnumber.activity.SplashActivity;
 import com.garlalix.stepnumber.receiver.AppInstallStateReceiver;
 import com.garlalix.stepnumber.receiver.HomeKeyEventReceiver;
 import com.garlalix.stepnumber.receiver.WifiLinkStateReceiver;
@@ -58,7 +59,10 @@ public class StepCountingTest {
         counter(5000);
         counter(5120);
         assertEquals(120, stepsFrom(service));
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        // A tap on the step notification goes through the app's StepReceiver, which opens the splash.
+        shadowOf(service).getLastForegroundNotification().contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SplashActivity.class.getName(), shadowOf(Host.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
