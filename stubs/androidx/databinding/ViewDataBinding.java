@@ -11,10 +11,7 @@ import android.view.ViewGroup;
  */
 public abstract class ViewDataBinding {
 
-    private final View root;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.root = root;
     }
 
     /**
@@ -50,10 +47,6 @@ public abstract class ViewDataBinding {
 
     protected void requestRebind() {
         executeBindings();
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     public abstract void invalidateAll();

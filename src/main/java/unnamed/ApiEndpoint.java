@@ -24,8 +24,7 @@ public interface ApiEndpoint {
                                                  @Field("app_version") String appVersion, @Field("from") String from,
                                                  @Field("qudao") String qudao, @Field("longitude") String longitude,
                                                  @Field("latitude") String latitude, @Field("mac") String mac,
-                                                 @Field("os_version") String osVersion, @Field("ab_test") String abTest,
-                                                 @Field("timestamp") String timestamp, @Field("sign") String sign);
+                                                 @Field("os_version") String osVersion, @Field("ab_test") String abTest);
 
     @FormUrlEncoded
     @POST("adr/event")

@@ -48,9 +48,7 @@ public class AttributionClient  extends BaseRetrofitClient {
                 attributionRequest.getLatitude(),
                 attributionRequest.getMac(),
                 attributionRequest.getOs_version(),
-                attributionRequest.getAb_test(),
-                attributionRequest.getTimestamp(),
-                attributionRequest.getSign()
+                attributionRequest.getAb_test()
         );
     }
 

@@ -63,12 +63,11 @@ public class FeedAdManager {
     public int clickCount = 0;
 
     /**
-     * One shared manager, so a dialog's destroy() reaches the ad it loaded.
+     * Every call builds a new manager and replaces the one in instance. trackParams, clickCount
+     * and the timestamps therefore start empty for each caller.
      */
-    public static synchronized FeedAdManager getInstance() {
-        if (instance == null) {
-            instance = new FeedAdManager();
-        }
+    public static FeedAdManager getInstance() {
+        instance = new FeedAdManager();
         return instance;
     }
 

@@ -32,10 +32,6 @@ public class GuidePopup {
         checkLocationInWindow = inWindow;
     }
 
-    public boolean isShowing() {
-        return overlay != null;
-    }
-
     public void show(Activity activity) {
         if (overlay != null || builder.target == null) {
             return;

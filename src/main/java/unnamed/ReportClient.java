@@ -43,21 +43,21 @@ public class ReportClient extends BaseRetrofitClient {
         // The sign must be set before the api call, since the request object itself is what gets
         // sent.
         request.setSign(sign);
-        return api.reportClick(request, sign);
+        return api.reportClick(request,"");
     }
 
     public ReportCall<ResponseBody> reportPageView(PvReportRequest request) {
         String json = GsonUtils.toJsonExcludingSign(request);
         String sign = RequestIdUtils.sign(json);
         request.setSign(sign);
-        return api.reportPv(request, sign);
+        return api.reportPv(request,"");
     }
 
     public ReportCall<ResponseBody> reportInterfaceWarning(InterfaceWarningReportRequest request) {
         String json = GsonUtils.toJsonExcludingSign(request);
         String sign = RequestIdUtils.sign(json);
         request.setSign(sign);
-        return api.reportInterfaceWarning(request, sign);
+        return api.reportInterfaceWarning(request,"");
     }
 
     /**

@@ -27,7 +27,6 @@ public class WxLoginHelper {
     }
 
     public static WxApi wxApi;
-    private static boolean refreshReceiverRegistered;
 
     public static WxApi getWxApi() {
         return wxApi;
@@ -90,24 +89,22 @@ public class WxLoginHelper {
         if (wxApi == null){
             wxApi = WXApiFactory.createWXAPI(ctx, "YOUR_WX_APP_ID", true);
         }
-        // The refresh receiver is registered once, on the application context; it comes from
-        // WeChat, another app, so it must be exported.
+        // Each call that finds the app installed registers the app id again and adds a new
+        // receiver. The broadcast comes from WeChat, another app, so from SDK 33 the receiver is
+        // registered as exported.
         if (wxApi.isInstalled()) {
             wxApi.register("YOUR_WX_APP_ID");
-            if (!refreshReceiverRegistered) {
-                refreshReceiverRegistered = true;
-                BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
-                    @Override
-                    public void onReceive(Context context, Intent intent) {
-                        getWxApi().register("YOUR_WX_APP_ID");
-                    }
-                };
-                IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ctx.getApplicationContext().registerReceiver(refreshReceiver, filter, Context.RECEIVER_EXPORTED);
-                } else {
-                    ctx.getApplicationContext().registerReceiver(refreshReceiver, filter);
+            BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    getWxApi().register("YOUR_WX_APP_ID");
                 }
+            };
+            IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                ctx.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                ctx.registerReceiver(receiver, filter);
             }
             return true;
         }

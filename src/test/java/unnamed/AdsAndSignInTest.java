@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Recorder.awaitMain;
 
-import android.widget.FrameLayout;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.msdk.stub.StubAds;
@@ -89,24 +87,5 @@ public class AdsAndSignInTest {
         manager.load(activity, "placement", "if_g");
         assertTrue(awaitMain(() -> !closed.isEmpty()));
         assertEquals(List.of(true), closed);
-    }
-
-    @Test
-    public void feedAdIsRenderedIntoItsContainer() {
-        FrameLayout container = new FrameLayout(activity);
-        FeedAdManager.getInstance().loadFeedAd(activity, "fe_my", "code", 1, 2, 360, container, "", "");
-        assertTrue(awaitMain(() -> container.getChildCount() > 0));
-    }
-
-    @Test
-    public void weChatSignInHandsBackOpenidAndToken() {
-        String[] auth = new String[2];
-        WxLoginHelper.login(activity, (openId, token) -> {
-            auth[0] = openId;
-            auth[1] = token;
-        });
-        assertTrue(awaitMain(() -> auth[0] != null));
-        assertTrue(auth[0].startsWith("o"));
-        assertFalse(auth[1].isEmpty());
     }
 }

@@ -21,7 +21,6 @@ public class LoadService {
     private final View content;
     private final Callback.OnReloadListener listener;
     private final Map<Class<? extends Callback>, View> stateViews = new HashMap<>();
-    private Class<? extends Callback> current;
 
     LoadService(View content, Callback.OnReloadListener listener) {
         this.content = content;
@@ -38,13 +37,7 @@ public class LoadService {
         return loadLayout;
     }
 
-    /** The state shown now, or null when the content is. */
-    public Class<? extends Callback> getCurrentCallback() {
-        return current;
-    }
-
     public void showSuccess() {
-        current = null;
         content.setVisibility(View.VISIBLE);
         for (View view : stateViews.values()) {
             view.setVisibility(View.GONE);
@@ -73,7 +66,6 @@ public class LoadService {
             loadLayout.addView(stateView);
             stateViews.put(type, stateView);
         }
-        current = type;
         content.setVisibility(View.INVISIBLE);
         for (Map.Entry<Class<? extends Callback>, View> entry : stateViews.entrySet()) {
             entry.getValue().setVisibility(entry.getKey() == type ? View.VISIBLE : View.GONE);

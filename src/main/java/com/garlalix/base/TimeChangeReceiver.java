@@ -12,12 +12,9 @@ import unnamed.LogUtils;
 import unnamed.SpUtils;
 
 /**
- * Clears the stored water_cup count on the first minute tick of a new day. The day of the count
- * is stored beside it, so a missed midnight tick is caught up by the next tick.
+ * Clears the stored water_cup count when a minute tick falls on midnight.
  */
 public class TimeChangeReceiver extends BroadcastReceiver {
-
-    public static final String KEY_WATER_CUP_DAY = "water_cup_day";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -26,11 +23,9 @@ public class TimeChangeReceiver extends BroadcastReceiver {
             long todayStartMillis = DateUtils.todayStartMillis();
             String formatTime = DateUtils.formatTime(System.currentTimeMillis());
             LogUtils.debug("opp", "todayZero: " + todayStartMillis + " time: " + formatTime);
-            String today = String.valueOf(todayStartMillis);
-            String countDay = SpUtils.getString(KEY_WATER_CUP_DAY);
-            SpUtils.putString(KEY_WATER_CUP_DAY, today);
-            // The first tick ever only records the day; a tick on a later day resets.
-            if (!countDay.isEmpty() && !today.equals(countDay)) {
+            // Ticks come once a minute, so only the tick formatted as "00:00" resets; if that tick
+            // is not received, the count stays until the next midnight.
+            if ("00:00".equals(formatTime)) {
                 // The zero is stored before the event is posted, so subscribers read the reset
                 // value.
                 SpUtils.putInt("water_cup", 0);

@@ -291,7 +291,6 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                 public void onFinish() {
                     //倒计时结束重新请求接口
                     requestBoxList(false);
-                    EventBusHelper2.getDefault().post(new BlindboxCountDownEvent());
                 }
             });
         }

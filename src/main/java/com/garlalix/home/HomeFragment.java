@@ -160,9 +160,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public int sportStep;
     public ISportStepInterface stepService;
-    /** The binding to the step service, released when the view goes. */
-    public ServiceConnection stepConnection;
-    public Context stepContext;
     public HomeAdItemAdapter dailyTaskAdapter;
     public HomeAdItemAdapter awardAdapter;
     public AdBean mkMoreMoneyAd;
@@ -1190,7 +1187,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     /**
-     * A response with no data shows nothing. alertDialog 1 shows the receive dialog and 2 shows the bad-fruit dialog. Both need the
+     * Precondition: data is dereferenced without a null check, so a response with no data fails
+     * here. alertDialog 1 shows the receive dialog and 2 shows the bad-fruit dialog. Both need the
      * reward and banner ads present, and any other value shows nothing.
      */
     public final void requestFruitGet() {
@@ -1210,9 +1208,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             return;
                         }
                         HomeGetFruitResponse.DataEntity data = response.getData();
-                        if (data == null) {
-                            return;
-                        }
                         String picUrl = data.getPicUrl();
                         int userFruitTotal = data.getGettedFruitTotal();
                         final int fruitId = data.getFruitId();
@@ -1545,7 +1540,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public final void showDoubleCoin(final double showRmb, int random) {
         if (newUserRedPkgDialog != null) {
-            newUserRedPkgDialog.dismissAllowingStateLoss();
+            newUserRedPkgDialog.onDestroy();
             newUserRedPkgDialog = null;
         }
         newUserRedPkgDialog = NewUserRedPkgDialog.newInstance(showRmb, random);
@@ -1858,8 +1853,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public final void bindStepService(final Context context) {
         Intent intent = new Intent(context, TodayStepService.class);
         context.startService(intent);
-        stepContext = context;
-        context.bindService(intent, stepConnection = new ServiceConnection() {
+        context.bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 stepService = ISportStepInterface.Stub.asInterface(service);
@@ -1956,16 +1950,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * Pending runnables, step messages and the walk-tip subscription are removed here, so none of
      * them touch the binding after the fragment is gone.
      */
-    @Override
-    public void onDestroyView() {
-        if (stepConnection != null) {
-            stepContext.unbindService(stepConnection);
-            stepConnection = null;
-        }
-        stepHandler.removeCallbacksAndMessages(null);
-        super.onDestroyView();
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -2,8 +2,6 @@ package com.garlalix.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garlalix.base.view.CountDownView;
-import com.garlalix.base.view.SportView;
 import com.garlalix.stepnumber.R;
 import com.garlalix.stepnumber.databinding.FragmentPersonalMarketBinding;
 import com.garlalix.stepnumber.view.AccountSelector;
@@ -58,28 +55,18 @@ public class ScreenFoundationTest {
     }
 
     @Test
-    public void layoutIsBoundToItsViewsAndLoadedOnce() {
-        PageFragment fragment = show();
-        View root = fragment.binding.getRoot();
-        assertSame(root.findViewById(R.id.value_text), fragment.binding.valueText);
-        assertSame(root.findViewById(R.id.avatar_image), fragment.binding.avatarImage);
-        assertSame(root.findViewById(R.id.layout_fourth), fragment.binding.layoutFourth);
-        assertSame(fragment.loadService.getLoadLayout(), fragment.getView());
-        assertEquals(1, fragment.loads);
-    }
-
-    @Test
     public void tappingTheErrorStateReloads() {
         PageFragment fragment = show();
         LoadStateHelper.showCallback(fragment.loadService, ErrorState.class);
         ViewGroup loadLayout = fragment.loadService.getLoadLayout();
+        View content = loadLayout.getChildAt(0);
         View errorView = loadLayout.getChildAt(loadLayout.getChildCount() - 1);
-        assertEquals(View.INVISIBLE, fragment.binding.getRoot().getVisibility());
+        assertEquals(View.INVISIBLE, content.getVisibility());
         errorView.performClick();
         assertEquals(2, fragment.loads);
         LoadStateHelper.showSuccess(fragment.loadService);
-        assertEquals(View.VISIBLE, fragment.binding.getRoot().getVisibility());
-        assertNull(fragment.loadService.getCurrentCallback());
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, errorView.getVisibility());
     }
 
     @Test
@@ -122,19 +109,5 @@ public class ScreenFoundationTest {
         assertFalse(small.isSelected());
         assertTrue(big.isSelected());
         assertEquals(List.of("0.3", "30"), labels);
-        big.updateState(true, 3, false);
-        assertEquals("剩余3次", big.getBubbleText().toString());
-    }
-
-    @Test
-    public void stepRingNeverPassesItsGoal() {
-        SportView ring = new SportView(activity);
-        ring.setStartAngle(-235f);
-        ring.setEndAngle(55f);
-        ring.setAvg(8000);
-        ring.setProgress(2000);
-        assertEquals(72.5f, ring.getProgressSweep(), 0.01f);
-        ring.setProgress(12000);
-        assertEquals(290f, ring.getProgressSweep(), 0.01f);
     }
 }

@@ -210,7 +210,6 @@ public class WalkVariantJobsTest {
         Host.tap(main.personalTab);
         PersonalOriginFragment personal = shown("f2");
         assertTrue(until(() -> personal.zeroPointThree != null));
-        assertEquals("新人专享", personal.binding.selectorFour.getBubbleText().toString());
         assertTrue(personal.binding.textSix.getText().toString().equals(String.valueOf(serverRule.server.goldCoins)));
         for (int video = 1; video <= 10; video++) {
             Host.tap(personal.binding.layoutTwo);

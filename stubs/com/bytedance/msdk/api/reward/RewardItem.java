@@ -4,10 +4,6 @@ package com.bytedance.msdk.api.reward;
 import java.util.Map;
 
 public class RewardItem {
-    public boolean rewardVerify() {
-        return true;
-    }
-
     /** No network-specific data comes with the stand-in's reward. */
     public Map<String, Object> getCustomData() {
         return null;

@@ -72,11 +72,6 @@ public class SportView extends View {
         return Math.min(1f, progress / (float) avg);
     }
 
-    /** The swept angle of the filled arc once the animation ends. */
-    public float getProgressSweep() {
-        return (endAngle - startAngle) * getFraction();
-    }
-
     /** Fills the arc from empty up to the steps. */
     public void startAnimation() {
         if (animator != null) {

@@ -32,9 +32,5 @@ public class HomeAddFruitResponse extends ResponseBaseBean {
         public int getUserFruitTotal() {
             return userFruitTotal;
         }
-
-        public void setUserFruitTotal(int userFruitTotal) {
-            this.userFruitTotal = userFruitTotal;
-        }
     }
 }

@@ -119,17 +119,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     SeedUtils.userType = SpUtils.getInt("user_type");
                 }
 
-                // Each call makes a new fragment. All user types share the home page; page 1 is
-                // the drink-water page for type 2 and the blind-box page otherwise.
+                // There are no breaks after cases 0 and 1. If userType is neither 1 nor 2, they
+                // fall through to case 2 and the page gets a PersonalOriginFragment.
                 switch (position) {
                     case 0:
-                        return homeFragment.createFragment(MainActivity.this);
+                        int type1 = SeedUtils.userType;
+                        if (type1 == 1){
+                            // Both user types share the same home fragment. Only page 1 differs by
+                            // type.
+                            return homeFragment.createFragment(MainActivity.this);
+                        }else if (type1 == 2){
+                            return homeFragment.createFragment(MainActivity.this);
+                        }
                     case 1:
-                        if (SeedUtils.userType == 2){
+                        if (SeedUtils.userType == 1){
+                            return loveFragment.createFragment();
+                        }else if (SeedUtils.userType == 2){
                             //爱喝水
                             return LoveDrinkWaterMarketFragment.newInstance();
                         }
-                        return loveFragment.createFragment();
                     case 2:
                         return PersonalOriginFragment.newInstance();
                     default:
@@ -304,7 +312,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     /** The home page's 提现 buttons open the task reward screen. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventShowTaskReward(ShowHomeTaskRewardDailogEvent event) {
-        TaskRewardDialog.launch(this);
+        TaskRewardDialog.newInstance().launch(this);
     }
 
     /** The home page's treasure box offers the reward video; a verified one earns the red bag. */

@@ -580,12 +580,8 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
             binding.textThree.setText("约" + cashBalance + "元");
 
             cashSelector1.setSelected(false);
-            if (cashSelector2 != null) {
-                cashSelector2.setSelected(false);
-            }
-            if (cashSelector3 != null) {
-                cashSelector3.setSelected(false);
-            }
+            cashSelector2.setSelected(false);
+            cashSelector3.setSelected(false);
             goldSelector.setSelected(false);
             scoreSelector.setSelected(false);
 
@@ -1080,7 +1076,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                         if (needAnimation) {
                             LoadStateHelper.showSuccess(loadService);
                         }
-                        LogUtils.debug("pwp", String.valueOf(response.getData()));
+                        LogUtils.debug("pwp", response.getData().toString());
                         PersonalResponse.DataEntity dataEntity = response.getData();
                         if (dataEntity != null) {
                             adSpace = dataEntity.getAdSpace();

@@ -89,8 +89,6 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
      * reset in updateSpeedCountdown.
      */
     public Disposable walkTimer;
-    /** The once-a-second tick that refreshes the step count from the server every fifth tick. */
-    public Disposable refreshTimer;
 
     public Disposable speedUp1Timer;
     public Disposable speedUp2Timer;
@@ -196,22 +194,11 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
             }
         };
-        refreshTimer = stepTicker.startTimer(0, 1, tickCallback2);
+        stepTicker.startTimer(0, 1, tickCallback2);
 
         registerLifecycleLogger();
 
 
-    }
-
-    /** The timers stop with the view, so no tick touches it or the server after it is gone. */
-    @Override
-    public void onDestroyView() {
-        for (Disposable timer : new Disposable[]{refreshTimer, walkTimer, tickerHandle}) {
-            if (timer != null) {
-                timer.dispose();
-            }
-        }
-        super.onDestroyView();
     }
 
     public final void registerLifecycleLogger() {
@@ -705,8 +692,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
 
     public final void showAddSpeedDialog(int btnId) {
-        // Callers get here only after fillData has run (canStartWalk), since dataEntity and its
-        // banner ad are read directly.
+        // Callers must only get here after fillData has run, since dataEntity and its banner ad
+        // are read directly.
         String codeId = dataEntity.getBannerAd().getCodeId();
         int btnType = 1;
         int speedBuff = 0;
@@ -825,11 +812,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     public Disposable tickerHandle;
 
     public final boolean canStartWalk() {
-        // Speed-ups are refused in state 2, and until home data with the three speed beans has
-        // arrived.
-        if (dataEntity == null || speedBean1 == null) {
-            return false;
-        }
+        // Speed-ups are refused only in state 2. Both 1 and the initial 0, before home data
+        // arrives, pass.
         if (walkState == 2) {
             ToastUtil.show("请先开始行走");
             return false;

@@ -26,9 +26,6 @@ public class WifiLinkStateReceiver extends BroadcastReceiver {
             case WifiManager.NETWORK_STATE_CHANGED_ACTION:
                 NetworkInfo info = intent
                         .getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-                if (info == null) {
-                    return;
-                }
                 // Only CONNECTED and DISCONNECTED change the flag. Intermediate states such as
                 // CONNECTING leave it unchanged.
                 if (info.getState().equals(NetworkInfo.State.DISCONNECTED)) {

@@ -74,6 +74,11 @@ public class TaskRewardDialog extends BaseActivity {
     public static CashCallback cashCallback;
     public RandomRedBag cashOutDialog;
 
+    public static TaskRewardDialog newInstance() {
+        TaskRewardDialog dialog = new TaskRewardDialog();
+        return dialog;
+    }
+
     /**
      * The back key is consumed, so it never finishes the activity.
      */
@@ -133,9 +138,9 @@ public class TaskRewardDialog extends BaseActivity {
     }
 
     /**
-     * Starts the task reward screen as a new activity.
+     * This starts a new activity instance, and the instance it is called on is not used.
      */
-    public static void launch(Context context) {
+    public void launch(Context context) {
         Intent intent = new Intent(context, TaskRewardDialog.class);
         context.startActivity(intent);
     }
@@ -326,9 +331,10 @@ public class TaskRewardDialog extends BaseActivity {
                         @Override
                         public void onNext(RandRedbagGetCashReponse randRedbagGetCashReponse) {
                             if (randRedbagGetCashReponse != null) {
-                                // Only 0 counts as success; any other code, or none, shows the
-                                // server's errMsg.
-                                if (Integer.valueOf(0).equals(randRedbagGetCashReponse.statusCode)) {
+                                // statusCode is unboxed here, so a response with a null statusCode
+                                // throws instead of reaching either branch. Only 0 counts as
+                                // success; any other code shows the server's errMsg.
+                                if (randRedbagGetCashReponse.statusCode.intValue() == 0) {
                                     if (cashCallback != null) {
                                         cashCallback.onCashSuccess();
                                         EventReporter.create().reportEventWithParams(EventNames.requestWxCashoutSuccess, params);
@@ -371,7 +377,7 @@ public class TaskRewardDialog extends BaseActivity {
                         @Override
                         public void onNext(RandRedbagGetCashReponse randRedbagGetCashReponse) {
                             if (randRedbagGetCashReponse != null) {
-                                if (Integer.valueOf(0).equals(randRedbagGetCashReponse.statusCode)) {
+                                if (randRedbagGetCashReponse.statusCode.intValue() == 0) {
                                     if (cashCallback != null) {
                                         cashCallback.onCashSuccess();
                                         EventReporter.create().reportEventWithParams(EventNames.requestWxCashoutSuccess, params);

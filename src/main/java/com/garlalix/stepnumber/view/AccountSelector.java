@@ -67,8 +67,4 @@ public class AccountSelector extends SingleSelector {
             bubbleText.setVisibility(View.GONE);
         }
     }
-
-    public CharSequence getBubbleText() {
-        return bubbleText.getVisibility() == View.VISIBLE ? bubbleText.getText() : "";
-    }
 }

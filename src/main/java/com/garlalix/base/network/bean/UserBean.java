@@ -6,11 +6,11 @@ import unnamed.SpUtils;
 
 public class UserBean implements Serializable {
   /**
-   * Both defaults come from SpUtils at construction; each falls back to 0, as WakeReceiver's read
-   * of SP_USER_SHIELD does.
+   * Both defaults come from SpUtils at construction: is_attribution falls back to 0 and is_bsgs to
+   * 1.
    */
   private int is_attribution = SpUtils.getInt("SP_USER_REPORT", 0);
-  private int is_bsgs = SpUtils.getInt("SP_USER_SHIELD", 0);
+  private int is_bsgs = SpUtils.getInt("SP_USER_SHIELD", 1);
 
   public int getIs_attribution() {
     return is_attribution;

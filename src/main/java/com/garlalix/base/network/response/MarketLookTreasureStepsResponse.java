@@ -10,10 +10,6 @@ public class MarketLookTreasureStepsResponse extends ResponseBaseBean {
         return data;
     }
 
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
     public class DataEntity {
 
         /** The user's steps left after paying for the article. */
@@ -25,16 +21,8 @@ public class MarketLookTreasureStepsResponse extends ResponseBaseBean {
             return leftStep;
         }
 
-        public void setLeftStep(int leftStep) {
-            this.leftStep = leftStep;
-        }
-
         public boolean isShow() {
             return isShow;
-        }
-
-        public void setShow(boolean show) {
-            isShow = show;
         }
     }
 }

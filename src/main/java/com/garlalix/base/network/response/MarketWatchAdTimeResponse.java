@@ -10,10 +10,6 @@ public class MarketWatchAdTimeResponse extends ResponseBaseBean {
         return data;
     }
 
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
     public class DataEntity {
 
         /** Videos watched today, out of 30. */
@@ -25,16 +21,8 @@ public class MarketWatchAdTimeResponse extends ResponseBaseBean {
             return watchTimes;
         }
 
-        public void setWatchTimes(int watchTimes) {
-            this.watchTimes = watchTimes;
-        }
-
         public int getUserWalkTotal() {
             return userWalkTotal;
-        }
-
-        public void setUserWalkTotal(int userWalkTotal) {
-            this.userWalkTotal = userWalkTotal;
         }
     }
 }

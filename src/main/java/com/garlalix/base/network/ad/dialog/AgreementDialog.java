@@ -31,10 +31,7 @@ import unnamed.EventNames;
 import unnamed.EventReporter;
 import unnamed.FeedAdManager;
 import unnamed.ScreenUtils;
-import unnamed.PolicyHandler;
 import unnamed.SeedUtils;
-import unnamed.ServiceLocator;
-import unnamed.SpUtils;
 import unnamed.TrackingEvent;
 import unnamed.LogUtils;
 
@@ -73,19 +70,6 @@ public class AgreementDialog extends BaseAdDialog {
      */
     public RewardListener listener;
 
-    private final Handler rewardHandler = new Handler();
-    private final Runnable autoReward = new Runnable() {
-        @Override
-        public void run() {
-            if (!rewardClaimed) {
-                rewardClaimed = true;
-                if (listener != null) {
-                    listener.onRewardAvailable();
-                }
-            }
-        }
-    };
-
     private void initViews() {
         closeView = rootView.findViewById(R.id.iv_close);
         closeView.setOnClickListener(new View.OnClickListener() {
@@ -105,13 +89,22 @@ public class AgreementDialog extends BaseAdDialog {
 
         horseRaceLampLayout = rootView.findViewById(R.id.horse_race_lamp_layout);
         getRewardButton = rootView.findViewById(R.id.btn_get_reward);
-        final CheckBox checkBox = rootView.findViewById(R.id.cb_checkbox);
-        userAgreement.setOnClickListener(v -> ServiceLocator.get(PolicyHandler.class).openUserAgreement(getContext()));
-        privacyPolicy.setOnClickListener(v -> ServiceLocator.get(PolicyHandler.class).openPrivacyPolicy(getContext()));
+        CheckBox checkBox = rootView.findViewById(R.id.cb_checkbox);
 
         // After 5000 ms the reward is granted without a tap, and from then on the button does
-        // nothing. The runnable is removed when the dialog is destroyed.
-        rewardHandler.postDelayed(autoReward, 5000);
+        // nothing. The runnable stays queued if the dialog closes first, so it can still fire
+        // after dismiss.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!rewardClaimed) {
+                    rewardClaimed = true;
+                    if (listener != null) {
+                        listener.onRewardAvailable();
+                    }
+                }
+            }
+        }, 5000);
 
         // Only the first of tap or timer counts. A tap also reports dialogAgreementOk; the timer
         // does not.
@@ -120,10 +113,6 @@ public class AgreementDialog extends BaseAdDialog {
             public void onClick(View v) {
                 if (!rewardClaimed) {
                     rewardClaimed = true;
-                    // A ticked box is the user's agreement to the terms linked beside it.
-                    if (checkBox.isChecked()) {
-                        SpUtils.putBoolean("is_agree", true);
-                    }
                     EventReporter.create().reportEvent(EventNames.dialogAgreementOk);
                     if (listener != null) {
                         listener.onRewardAvailable();
@@ -267,7 +256,6 @@ public class AgreementDialog extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        rewardHandler.removeCallbacks(autoReward);
         if (adLoader != null) {
             adLoader.cancel();
         }

@@ -30,8 +30,6 @@ import unnamed.TrackingEvent;
  * one button that claims the reward on a tap or, failing that, after five seconds.
  */
 public class NewUserRedPkgDialog extends BaseAdDialog {
-    /** Runs the five-second auto-claim; cleared when the dialog is destroyed. */
-    public final Handler autoClaimHandler = new Handler();
     public View contentView;
     public TextView button1;
     public int type;
@@ -83,7 +81,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
         // Only the last started animator is kept, and onDestroy cancels it.
         rewardAnimation = animation.start();
         // Claims the reward automatically if the button was not tapped within five seconds
-        autoClaimHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The timed claim reports the autoclick event only when a listener is set, and it
@@ -129,7 +127,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
             }
         });
         rewardAnimation = animation.start();
-        autoClaimHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!claimed) {
@@ -172,7 +170,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
             }
         });
         rewardAnimation = animation.start();
-        autoClaimHandler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!claimed) {
@@ -255,7 +253,6 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        autoClaimHandler.removeCallbacksAndMessages(null);
         if (rewardAnimation != null) {
             rewardAnimation.cancel();
             rewardAnimation = null;

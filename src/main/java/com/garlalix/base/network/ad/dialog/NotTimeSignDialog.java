@@ -158,8 +158,6 @@ public class NotTimeSignDialog extends BaseAdDialog {
         // Cancels any task left from an earlier initViews call, so only one timer updates
         // countDownText.
         TimerManager.getInstance().cancel(countDownTask);
-        // countDowns is in seconds and is multiplied in int arithmetic, so it must stay below
-        // 2147484 to avoid overflow.
         countDownTask = TimerManager.getInstance().startCountdown(countDowns * 1000L, new TimerManager.TimerCallback() {
             @Override
             public void onTick(long secondsUntilFinished) {

@@ -17,22 +17,6 @@ public class CommitQuestionRequest implements Serializable {
         this.contact = contact;
     }
 
-    public String getQuestion() {
-        return question;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getContact() {
-        return contact;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
     public void setSign(String sign) {
         this.sign = sign;
     }

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Host.until;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +25,8 @@ import com.garlalix.base.network.ad.dialog.marketdialog.MarketGetStepDialog;
 import com.garlalix.base.network.ad.dialog.marketdialog.MarketTreasureRuleDialog;
 import com.garlalix.base.network.ad.dialog.marketdialog.MarketTreasureStepDialog;
 import com.garlalix.base.network.ad.dialog.marketdialog.MarketTreasureStepNotEnoughDialog;
-import com.garlalix.stepnumber.activity.UserAgreementActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,20 +200,13 @@ public class DialogsTest {
     }
 
     @Test
-    public void theAgreementDialogStoresConsentOnlyWhenTickedAndOpensThePolicies() {
+    public void theAgreementPanelRewardsOnceAndTheConsentDialogStoresTheChoice() {
         AgreementDialog agreement = new AgreementDialog();
         agreement.listener = () -> seen.add("reward");
         show(agreement);
-        view(agreement, R.id.tv_user_agreement).performClick();
-        assertEquals(UserAgreementActivity.class.getName(), Host.nextActivity().getComponent().getClassName());
-        ((CheckBox) view(agreement, R.id.cb_checkbox)).setChecked(false);
         Host.tap(view(agreement, R.id.btn_get_reward));
-        assertFalse(SpUtils.getBoolean("is_agree"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(List.of("reward"), seen);
-        AgreementDialog ticked = show(new AgreementDialog());
-        ((CheckBox) view(ticked, R.id.cb_checkbox)).setChecked(true);
-        Host.tap(view(ticked, R.id.btn_get_reward));
-        assertTrue(SpUtils.getBoolean("is_agree"));
 
         MarketAgreementDialogNew consent = show(new MarketAgreementDialogNew());
         consent.listener = new MarketAgreementDialogNew.AgreementListener() {

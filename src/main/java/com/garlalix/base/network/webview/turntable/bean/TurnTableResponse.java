@@ -25,10 +25,6 @@ public class TurnTableResponse extends ResponseBaseBean {
             return leftTimes;
         }
 
-        public void setLeftTimes(int leftTimes) {
-            this.leftTimes = leftTimes;
-        }
-
         public int getGoldCoins() {
             return goldCoins;
         }
