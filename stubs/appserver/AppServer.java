@@ -149,8 +149,9 @@ public class AppServer {
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         String body = read(exchange.getRequestBody());
-        if (path.startsWith("img/") && PICTURES.containsKey(path.substring(4).replace(".png", ""))) {
-            picture(exchange, PICTURES.get(path.substring(4).replace(".png", "")));
+        Integer colour = path.startsWith("img/") ? PICTURES.get(path.substring(4).replace(".png", "")) : null;
+        if (colour != null) {
+            picture(exchange, colour);
             return;
         }
         if (path.startsWith("h5/")) {
