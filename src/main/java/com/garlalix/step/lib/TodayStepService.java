@@ -30,6 +30,8 @@ public class TodayStepService extends Service implements SensorEventListener {
 
     private TodayStepCounter counter;
     private SensorManager sensorManager;
+    /** The notification's tap, looked up once. */
+    private Intent click;
 
     private final ISportStepInterface.Stub binder = new ISportStepInterface.Stub() {
         @Override
@@ -43,6 +45,7 @@ public class TodayStepService extends Service implements SensorEventListener {
         super.onCreate();
         counter = new TodayStepCounter(getSharedPreferences("today_step", Context.MODE_PRIVATE));
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        click = clickIntent();
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         if (sensor == null) {
             sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
@@ -100,7 +103,6 @@ public class TodayStepService extends Service implements SensorEventListener {
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             builder.setChannelId(CHANNEL_ID);
         }
-        Intent click = clickIntent();
         if (click != null) {
             builder.setContentIntent(PendingIntent.getBroadcast(this, 0, click, PendingIntent.FLAG_IMMUTABLE));
         }
