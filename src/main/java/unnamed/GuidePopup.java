@@ -56,8 +56,11 @@ public class GuidePopup {
         }
     }
 
-    /** The highlight around the target, in the overlay's coordinates. */
+    /** The highlight around the target, in the overlay's coordinates; none while the target is not shown. */
     RectF highlight() {
+        if (!builder.target.isShown()) {
+            return new RectF();
+        }
         int[] location = new int[2];
         if (checkLocationInWindow) {
             builder.target.getLocationInWindow(location);
