@@ -178,6 +178,9 @@ public class WalkVariantJobsTest {
         int total = serverRule.server.goldCoins;
         assertTrue(until(() -> coins(home).contains("我的现金币：" + total)
                 && personal.binding.textSix.getText().toString().equals(String.valueOf(total))));
+        Host.tap(home.binding.ivTreasureBox);
+        assertTrue(until(() -> serverRule.server.goldCoins > total));
+        assertTrue(until(() -> coins(home).contains("我的现金币：" + serverRule.server.goldCoins)));
     }
 
     @Test

@@ -39,8 +39,8 @@ public class RandomRedBag extends BaseAdDialog {
     public TextView contentText;
     public Button rewardButton;
     /**
-     * Set by whichever of the tap or the auto timer comes first, so the ad is shown at most once.
-     * Nothing in this class sets it back to false.
+     * Set by whichever of the tap or the auto timer comes first, so the ad is shown at most once
+     * per show; onCreateView sets it back to false.
      */
     public boolean clicked;
     public RewardAdManager adManager;
@@ -197,6 +197,7 @@ public class RandomRedBag extends BaseAdDialog {
         windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(windowParams);
 
+        clicked = false;
         contentView = inflater.inflate(R.layout.dialog_random_redbag,container,false);
         setupViews();
 
