@@ -412,13 +412,16 @@ public class AppServer {
                 "keepMakeMoney", ad("sign_more", 0), "nextAction", 1, "lotteryTurntableUrl", url() + "h5/turntable"));
     }
 
-    /** Every fifth draw is a bad fruit; the others go round the fruits in order. */
+    /**
+     * Every fifth draw is a bad fruit; the others go round the fruits in order and answer the
+     * fruit's total once this one is collected.
+     */
     Object getFruit() {
         Fruit fruit = fruits.get(fruitDraws % fruits.size());
         boolean bad = fruitDraws % 5 == 4;
         fruitDraws++;
         pendingFruitId = bad ? 0 : fruit.id;
-        return ok(map("fruitId", fruit.id, "picUrl", picture("fruit"), "gettedFruitTotal", fruit.count,
+        return ok(map("fruitId", fruit.id, "picUrl", picture("fruit"), "gettedFruitTotal", bad ? fruit.count : fruit.count + 1,
                 "dialogShowContent", bad ? "这个" + fruit.name + "坏掉了，换一个吧" : "恭喜获得" + fruit.name,
                 "alertDialog", bad ? 2 : 1, "careRewardAdfru", false,
                 "fruitRewardAd", ad("fruit_reward", 0), "fruitBannerAd", ad("fruit_banner", 0)));

@@ -190,6 +190,7 @@ public class WalkVariantJobsTest {
         Host.tap(home.binding.rvFruit.getChildAt(0));
         FruitGetDialog dialog = shown("fruitgetdialog_receive_1");
         until(() -> dialog.getFruitLayout != null);
+        assertEquals("+1", dialog.fruitCountText.getText().toString());
         Host.tap(dialog.getFruitLayout);
         assertTrue(until(() -> home.fruitList.get(0).getCurrentTotal() == 1));
     }
