@@ -78,13 +78,13 @@ public class AppServer {
     /** Counts that start again each day, by name and day. */
     final Map<String, Integer> daily = new HashMap<>();
     final Set<String> attributedDevices = new HashSet<>();
-    int keepLoginDay = 1;
+    public int keepLoginDay = 1;
     long lastLoginDay = -1;
     // market variant
     public int stepsTotal;
     boolean walking;
     long walkCountedAt;
-    int walkingSteps;
+    public int walkingSteps;
     final SpeedUp[] speedUps = {new SpeedUp(1, 2), new SpeedUp(2, 3), new SpeedUp(3, 5)};
     int watchAdTimes;
     final int[] cupSteps = {100, 200, 300, 400, 500, 600, 1000};
@@ -102,7 +102,7 @@ public class AppServer {
     public final List<Integer> clicks = new ArrayList<>();
     public final List<Integer> pageViews = new ArrayList<>();
     public final List<Map<String, String>> suggestions = new ArrayList<>();
-    public int adReports;
+    public final List<JsonObject> adReports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public AppServer() throws IOException {
         String[] fruitNames = {"苹果", "香蕉", "橙子", "葡萄", "西瓜", "草莓", "桃子", "樱桃"};
@@ -207,7 +207,7 @@ public class AppServer {
                 events.add(form.get("event_name"));
                 return ok(null);
             case "adr/adReport":
-                adReports++;
+                adReports.add(req);
                 return ok(null);
             case "api/click":
                 clicks.add(integer(req, "click_id"));

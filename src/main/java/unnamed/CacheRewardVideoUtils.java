@@ -45,6 +45,8 @@ public class CacheRewardVideoUtils {
     public Disposable waitTimer;
     public HashMap<String, Object> extraParams = new HashMap<>();
     public int clickCount = 0;
+    /** Set by onRewardVerify and cleared at each show; the close callback reports it. */
+    public boolean rewardVerified;
     public String placeId;
     public long requestStartTime;
     public long fillStartTime;
@@ -107,8 +109,8 @@ public class CacheRewardVideoUtils {
 
     /**
      * Returns true only when a ready ad was shown. If an ad exists but is not ready, it shows the
-     * loading dialog, polls for up to 3 s and returns false; closeCallback then reports the
-     * result. With no ad object it returns false and does nothing.
+     * loading dialog, polls for up to 3 s (unless a wait is already running) and returns false;
+     * closeCallback then reports the result. With no ad object it returns false and does nothing.
      */
     public boolean showRewardAd3(FragmentActivity fragmentActivity) {
         if (getRewardAd() != null) {
@@ -119,7 +121,8 @@ public class CacheRewardVideoUtils {
                 getRewardAd().showRewardAd(fragmentActivity);
                 dismissLoadingDialog();
                 return true;
-            } else {
+            } else if (waitTimer == null) {
+                // A wait already running shows the ad itself; a second one would show it again.
                 showLoadingDialog(fragmentActivity);
                 startWaitTimer(fragmentActivity);
             }
@@ -204,6 +207,7 @@ public class CacheRewardVideoUtils {
                     }
                 }
                 LogUtils.debug("CacheAdRewardVideoUtils-gromore", "onRewardVerify");
+                rewardVerified = true;
             }
 
             @Override
@@ -230,8 +234,8 @@ public class CacheRewardVideoUtils {
                 map.put("fill", "1");
                 map.put("impress", "1");
                 map.put("click", "1");
-                // Remembered so the close report sends click=1 and skips impress_time, which this
-                // click report already sent.
+                // Remembered until the next show, so the close report sends click=1 and skips
+                // impress_time, which this click report already sent.
                 clickCount = 1;
                 // Milliseconds from show to click.
                 map.put("impress_time", System.currentTimeMillis() - showTime);
@@ -256,8 +260,13 @@ public class CacheRewardVideoUtils {
                 AdLogger.report(map, activity);
                 EventReporter.create().reportEvent(EventNames.mainCacheFullvideo88Close);
                 rewardAd = null;
+                // The tip toasts still pending from the show are not shown after the close.
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+                // Finished only when the reward was verified; a skipped video reports false.
                 if (closeCallback != null) {
-                    closeCallback.onClosed(true);
+                    closeCallback.onClosed(rewardVerified);
                 }
             }
 
@@ -275,8 +284,11 @@ public class CacheRewardVideoUtils {
                 // 0 when no load success was recorded, otherwise milliseconds from load success to
                 // show.
                 map.put("fill_time", fillStartTime == 0 ? fillStartTime : System.currentTimeMillis() - fillStartTime);
-                // Start point for impress_time in the click and close reports.
+                // Start point for impress_time in the click and close reports; this ad has no
+                // click and no verified reward yet.
                 showTime = System.currentTimeMillis();
+                clickCount = 0;
+                rewardVerified = false;
                 AdLogger.report(map, activity);
                 SpUtils.putBoolean("88show", true);
                 EventReporter.create().reportEvent(EventNames.mainCacheFullvideo88Show);
@@ -327,6 +339,12 @@ public class CacheRewardVideoUtils {
                 map.put("errorCode", adError.code + "");
                 map.put("fail_time", System.currentTimeMillis() - requestStartTime);
                 AdLogger.report(map, activity);
+                // The ad is used up: the next request loads a new one, and the caller learns that
+                // nothing was watched.
+                rewardAd = null;
+                if (closeCallback != null) {
+                    closeCallback.onClosed(false);
+                }
             }
         };
     }

@@ -56,7 +56,7 @@ public class GromoreNativeAdLoader {
      * each request.
      */
     public HashMap<String, Object> eventParams = new HashMap<>();
-    public int clicked = 1;
+    public int clicked = 0;
     public long fillTime;
     public String extraKey;
     public GMUnifiedNativeAd unifiedAd;
@@ -247,6 +247,8 @@ public class GromoreNativeAdLoader {
                     // the next line, is the base for click and close durations.
                     _params.put("fill_time", System.currentTimeMillis() - fillTime);
                     impressTime = System.currentTimeMillis();
+                    // A new impression has no click yet; the dislike close report reads this.
+                    clicked = 0;
                     AdLogger.report(_params, activity);
                     // Counts impressions per day in SpUtils. The key is year-month-day with a
                     // 1-based month and no zero padding.
@@ -349,6 +351,10 @@ public class GromoreNativeAdLoader {
     public final void loadAd(Context context, String placementId, String placeId, int adCount, int adStyleType, ViewGroup container) {
         // Drops any earlier unshown ad so only this request's result can be shown.
         hasPendingAd = false;
+        // The previous ad is released before this request replaces it.
+        if (unifiedAd != null) {
+            unifiedAd.destroy();
+        }
         unifiedAd = new GMUnifiedNativeAd(activity, placementId);
         //此方式为模板广告展示建议的参数设置
         FrameLayout.LayoutParams adLogoParams = new FrameLayout.LayoutParams(

@@ -35,7 +35,7 @@ public class HeartRateSensorChecker implements SensorChecker {
             Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_HEART_RATE);
             sensorManager.registerListener(NOOP_SENSOR_LISTENER, sensor, SensorManager.SENSOR_DELAY_NORMAL);
             sensorManager.unregisterListener(NOOP_SENSOR_LISTENER, sensor);
-            return true;
+            return sensor == null;
         } catch (Throwable throwable) {
             return !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HEART_RATE);
         }

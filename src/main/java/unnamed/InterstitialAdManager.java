@@ -36,8 +36,8 @@ public class InterstitialAdManager {
     public long loadStart = 0;
 
     /**
-     * Not reset by load(); with the default 2, the first failure reloads once and the second goes
-     * to the fallback path.
+     * Not reset by load() but set back to 2 by a successful load; with 2, the first failure
+     * reloads once and the second goes to the fallback path.
      */
     public int retryCount = 2;
 
@@ -201,6 +201,7 @@ public class InterstitialAdManager {
         loader = new AdLoader(activity, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
+                retryCount = 2;
                 final Map<String, Object> map = new HashMap<>();
                 map.putAll(params);
                 map.put("request", "1");

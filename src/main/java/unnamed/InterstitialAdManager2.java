@@ -31,11 +31,16 @@ public class InterstitialAdManager2 {
     public int clickCount = 0;
 
     public Map<String, Object> params = new HashMap<>();
+    /**
+     * The shown ad's keys, copied at its show; its click and close reports use them, since a
+     * reload at the show replaces params with the next request's.
+     */
+    public Map<String, Object> shownParams = new HashMap<>();
     public long loadFinishTime = 0;
     public long requestTime = 0;
     /**
-     * Decremented on every load failure and not reset by loadAd. The first failure retries; the
-     * second and later ones call onAdClosed(false).
+     * Decremented on every load failure and set back to 2 by a successful load. The first failure
+     * retries; the second calls onAdClosed(false).
      */
     public int retryCount = 2;
     public AdLoader loader;
@@ -109,7 +114,7 @@ public class InterstitialAdManager2 {
             @Override
             public void onInterstitialFullClick() {
                 Map map = new HashMap<>();
-                map.putAll(params);
+                map.putAll(shownParams);
                 map.put("request", "1");
                 map.put("fill", "1");
                 map.put("impress", "1");
@@ -127,7 +132,7 @@ public class InterstitialAdManager2 {
 
 
                 Map map = new HashMap();
-                map.putAll(params);
+                map.putAll(shownParams);
                 map.put("request", "1");
                 map.put("fill", "1");
                 map.put("impress", "1");
@@ -148,6 +153,7 @@ public class InterstitialAdManager2 {
             public void onInterstitialFullShow() {
                 // Stored in the shared params as well as in this report's map.
                 params.put("preEcpm", ad.getPreEcpm() + "");
+                shownParams = new HashMap<>(params);
                 Map map = new HashMap<>();
                 map.putAll(params);
                 map.put("request", "1");
@@ -155,14 +161,15 @@ public class InterstitialAdManager2 {
                 map.put("impress", "1");
                 map.put("click", "0");
                 map.put("fill_time", System.currentTimeMillis() - loadFinishTime);
-                // Starts the clock that the click and close reports use for impress_time.
-                showTime = System.currentTimeMillis();
                 AdLogger.report(map, activity);
                 // With reloadAfterClose false, the next ad starts loading as soon as this one
                 // shows.
                 if (!reloadAfterClose) {
                     loadAd(activity);
                 }
+                // Starts the clock that the click and close reports use for impress_time, after
+                // the reload above has reset it.
+                showTime = System.currentTimeMillis();
             }
 
         };
@@ -190,6 +197,7 @@ public class InterstitialAdManager2 {
         loader = new AdLoader(activity, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
+                retryCount = 2;
                 Map map = new HashMap<>();
                 map.putAll(params);
                 map.put("request", "1");

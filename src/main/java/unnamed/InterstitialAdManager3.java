@@ -35,8 +35,8 @@ public class InterstitialAdManager3 {
     public HashMap<String, Object> extras = new HashMap<>();
     public long requestTime = 0;
     /**
-     * Goes down by one on each load failure. When it reaches zero, the callback gets false instead
-     * of another load.
+     * Goes down by one on each load failure and is set back to 3 by a successful load. When it
+     * reaches zero, the callback gets false instead of another load.
      */
     public int retryCount = 3;
 
@@ -229,7 +229,7 @@ public class InterstitialAdManager3 {
         loader = new AdLoader(activity, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
-
+                retryCount = 3;
                 HashMap map = new HashMap<>();
                 map.putAll(extras);
                 map.put("request", "1");

@@ -18,7 +18,7 @@ public class NetworkLocationChecker implements DeviceCheck {
         LocationManager locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         List<String> providerList = locationManager.getProviders(true);
         if (providerList.contains(LocationManager.NETWORK_PROVIDER)) {
-            return true;
+            return false;
         } else {
             return this.context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_NETWORK) ? !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) : true;
         }

@@ -53,6 +53,8 @@ public class RewardAdUtils {
 
     private Handler handler;
     private int clickFlag = 0;
+    /** Set by onRewardVerify and cleared at each show; onAdClosed reports it. */
+    private boolean rewardVerified;
 
     /**
      * Returns the shared instance, created on first call; the constructor is public, so separately
@@ -99,8 +101,11 @@ public class RewardAdUtils {
                     fillTime = System.currentTimeMillis()-loadSuccessTime;
                 }
                 p.put("fill_time", fillTime);
-                // Start point for impress_time in the click and close reports.
+                // Start point for impress_time in the click and close reports. This ad has no
+                // click and no verified reward yet.
                 showStartTime = System.currentTimeMillis();
+                clickFlag = 0;
+                rewardVerified = false;
                 AdLogger.report(p, activity);
 
 
@@ -140,7 +145,7 @@ public class RewardAdUtils {
                 p.put("fill","1");
                 p.put("impress","1");
                 p.put("click","1");
-                // Stays 1 for this instance, so the close report sends click=1 and skips
+                // Stays 1 until the next show, so the close report sends click=1 and skips
                 // impress_time, which this report already sent.
                 clickFlag = 1;
                 p.put("impress_time",System.currentTimeMillis()-showStartTime);
@@ -167,6 +172,7 @@ public class RewardAdUtils {
                 }
 
                 LogUtils.debug(TAG, "onRewardVerify");
+                rewardVerified = true;
 
             }
 
@@ -187,10 +193,14 @@ public class RewardAdUtils {
                 AdLogger.report(p,activity);
 
                 LogUtils.debug(TAG, "onRewardedAdClosed");
-                // 回调
+                // The tip toasts still pending from the show are not shown after the close.
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+                // 回调: rewarded only when the reward was verified; a skipped video gives false.
                 if(callback!=null){
                     Log.e("preecpm", getRewardAd().getPreEcpm());
-                    callback.onAdClosed(true, getRewardAd().getPreEcpm());
+                    callback.onAdClosed(rewardVerified, getRewardAd().getPreEcpm());
                 }
 
             }

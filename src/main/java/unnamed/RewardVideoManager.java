@@ -56,6 +56,8 @@ public class RewardVideoManager {
     private Activity activity;
     /** 是否已经点击过 */
     private int clicked = 0;
+    /** Set by onRewardVerify and cleared at each show; the close callback reports it. */
+    private boolean rewardVerified;
     /** 广告请求时间 */
     private long requestTime;
     /** 展示时间 */
@@ -84,8 +86,8 @@ public class RewardVideoManager {
                 params.put("fill", "1");
                 params.put("impress", "1");
                 params.put("click", "1");
-                // The close report reads this flag, sending click=1 and leaving out impress_time,
-                // which this click report already sent.
+                // The close report reads this flag (cleared at the next show), sending click=1 and
+                // leaving out impress_time, which this click report already sent.
                 clicked = 1;
                 // Milliseconds from show to click: shown at 10000 and clicked at 13500 gives 3500.
                 params.put("impress_time", System.currentTimeMillis() - showTime);
@@ -109,7 +111,10 @@ public class RewardVideoManager {
                 // show: loaded at 5000 and shown at 8000 gives 3000.
                 params.put("fill_time", loadedTime == 0 ? loadedTime : System.currentTimeMillis() - loadedTime);
                 // Set after fill_time is computed; the click and close reports measure from it.
+                // This ad has no click and no verified reward yet.
                 showTime = System.currentTimeMillis();
+                clicked = 0;
+                rewardVerified = false;
                 AdLogger.report(params, activity);
 
                 SpUtils.putBoolean("88show", true);
@@ -161,9 +166,13 @@ public class RewardVideoManager {
 
                 EventReporter.create().reportEvent(EventNames.mainCacheFullvideo88Close);
                 rewardAd = null;
-                // Reports true on every close, whether or not a reward was verified.
+                // The tip toasts still pending from the show are not shown after the close.
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+                // Reports true only when the reward was verified; a skipped video reports false.
                 if (closeCallback != null) {
-                    closeCallback.onResult(true);
+                    closeCallback.onResult(rewardVerified);
                 }
             }
 
@@ -193,6 +202,7 @@ public class RewardVideoManager {
                     }
                 }
                 LogUtils.debug(TAG, "onRewardVerify");
+                rewardVerified = true;
             }
 
             @Override
@@ -215,6 +225,12 @@ public class RewardVideoManager {
                 // Measured from the request time, not from the show.
                 params.put("fail_time", System.currentTimeMillis() - requestTime);
                 AdLogger.report(params, activity);
+                // The ad is used up: the next request loads a new one, and the caller learns that
+                // nothing was watched.
+                rewardAd = null;
+                if (closeCallback != null) {
+                    closeCallback.onResult(false);
+                }
             }
         };
     }
@@ -354,7 +370,7 @@ public class RewardVideoManager {
 
     /**
      * Returns true only when the ad is ready and shown right away. A false return with a loaded ad
-     * means a 3000 ms wait has started, and the ad may still show during it.
+     * means a 3000 ms wait has started or is running, and the ad may still show during it.
      */
     public boolean tryShowRewardAd(FragmentActivity activity) {
         if (getRewardAd() != null) {
@@ -365,7 +381,8 @@ public class RewardVideoManager {
                 getRewardAd().showRewardAd(activity);
                 dismissLoadingDialog();
                 return true;
-            } else {
+            } else if (timer == null) {
+                // A wait already running shows the ad itself; a second one would show it again.
                 showLoadingDialog(activity);
                 waitForRewardAd(activity);
             }

@@ -56,6 +56,8 @@ public class RewardVideoManager2 {
     public long requestTime;
     public long impressTime;
     public int clickCount = 0;
+    /** Set by onRewardVerify and cleared at each show; onAdClose reports it. */
+    public boolean rewardVerified;
     public Handler handler;
     public int retryCount = 0;
     public long fillTime;
@@ -114,8 +116,11 @@ public class RewardVideoManager2 {
                 // reports the milliseconds since load, e.g. loaded at 10000 and shown at 12500
                 // gives 2500.
                 data.put("fill_time", getFillTime() == 0 ? getFillTime() : System.currentTimeMillis() - getFillTime());
-                // Click and close measure their impress_time from this mark.
+                // Click and close measure their impress_time from this mark. This ad has no click
+                // and no verified reward yet.
                 setImpressTime(System.currentTimeMillis());
+                setClickCount(0);
+                rewardVerified = false;
                 AdLogger.report(data, getActivity());
                 handler = new Handler();
                 // The same centered custom toast is shown twice, 100 ms and 7000 ms after the show
@@ -153,7 +158,8 @@ public class RewardVideoManager2 {
                 data.put("fill", "1");
                 data.put("impress", "1");
                 data.put("click", "1");
-                // This sets the count to 1 rather than incrementing it; the close report reads it.
+                // This sets the count to 1 rather than incrementing it; the close report reads it,
+                // and the next show clears it.
                 setClickCount(1);
                 data.put("impress_time", System.currentTimeMillis() - getImpressTime());
                 data.put("click_time", System.currentTimeMillis());
@@ -179,11 +185,17 @@ public class RewardVideoManager2 {
                 AdLogger.report(data, getActivity());
                 LogUtils.info("AdRewardUtils-gromore", "onRewardedAdClosed");
 
-                // isReward is always passed as true, whether or not onRewardVerify fired.
+                // The tip toasts still pending from the show are not shown after the close.
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+                // isReward is true only when onRewardVerify fired; a skipped video gives false.
                 if (getCallback() != null) {
                     Log.e("preecpm", getRewardAd().getPreEcpm());
-                    getCallback().onAdClose(true, getRewardAd().getPreEcpm());
+                    getCallback().onAdClose(rewardVerified, getRewardAd().getPreEcpm());
                 }
+                // The ad is used up, so the next requestAd loads a new one.
+                rewardAd = null;
             }
 
             @Override
@@ -214,6 +226,7 @@ public class RewardVideoManager2 {
                     }
                 }
                 LogUtils.info("AdRewardUtils-gromore", "onRewardVerify");
+                rewardVerified = true;
             }
 
             @Override
@@ -257,8 +270,10 @@ public class RewardVideoManager2 {
         if (ad != null) {
             return;
         }
-        // request_time and fail_time are both measured from this mark.
+        // request_time and fail_time are both measured from this mark; failures are counted per
+        // request.
         requestTime = System.currentTimeMillis();
+        retryCount = 0;
         commonParams.put("requestId", RequestIdUtils.createRequestId(adId, transferTime));
         commonParams.put("placeId", placeId);
         commonParams.put("placementid", adId);
@@ -344,16 +359,17 @@ public class RewardVideoManager2 {
                 data.put("errorCode", error.code + "");
                 data.put("fail_time", System.currentTimeMillis() - getRequestTime() + "");
                 AdLogger.reportError(contex, data);
-                // retryCount counts failures across all loads on this instance. Failures 1 and 2
-                // retry, and the third calls onAdLoadFail.
+                // retryCount counts this request's failures. Failures 1 and 2 retry, and the third
+                // calls onAdLoadFail and drops the ad so a later requestAd loads again.
                 retryCount++;
                 if (retryCount >= 3) {
+                    rewardAd = null;
                     if (getCallback() != null) {
                         getCallback().onAdLoadFail();
                     }
                 } else {
-                    // A retry passes orientation 0 and reuses the stored activity and ids.
-                    loadRewardVideo(getActivity(), getAdId(), getPlaceId(), 0);
+                    // A retry reuses the stored activity, ids and orientation.
+                    loadRewardVideo(getActivity(), getAdId(), getPlaceId(), getOrientation());
                 }
 
             }

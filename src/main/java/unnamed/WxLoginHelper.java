@@ -27,6 +27,7 @@ public class WxLoginHelper {
     }
 
     public static WxApi wxApi;
+    public static BroadcastReceiver refreshReceiver;
 
     public static WxApi getWxApi() {
         return wxApi;
@@ -89,22 +90,25 @@ public class WxLoginHelper {
         if (wxApi == null){
             wxApi = WXApiFactory.createWXAPI(ctx, "YOUR_WX_APP_ID", true);
         }
-        // Each call that finds the app installed registers the app id again and adds a new
-        // receiver. The broadcast comes from WeChat, another app, so from SDK 33 the receiver is
-        // registered as exported.
+        // Each call that finds the app installed registers the app id again. The refresh receiver
+        // is added once, on the application, so no screen is held by it. The broadcast comes from
+        // WeChat, another app, so from SDK 33 the receiver is registered as exported.
         if (wxApi.isInstalled()) {
             wxApi.register("YOUR_WX_APP_ID");
-            BroadcastReceiver receiver = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    getWxApi().register("YOUR_WX_APP_ID");
+            if (refreshReceiver == null) {
+                refreshReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        getWxApi().register("YOUR_WX_APP_ID");
+                    }
+                };
+                IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+                Context app = ctx.getApplicationContext();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    app.registerReceiver(refreshReceiver, filter, Context.RECEIVER_EXPORTED);
+                } else {
+                    app.registerReceiver(refreshReceiver, filter);
                 }
-            };
-            IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ctx.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
-            } else {
-                ctx.registerReceiver(receiver, filter);
             }
             return true;
         }

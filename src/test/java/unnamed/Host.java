@@ -52,6 +52,7 @@ public class Host {
         SeedUtils.userId = 0;
         SeedUtils.seed = 0;
         SeedUtils.userType = 0;
+        WxLoginHelper.refreshReceiver = null;
         Class<?>[] singletons = {SignDialog.class, RandomRedBag.class, CacheRewardVideoUtils.class, FeedAdManager.class,
                 GoldCoinAd.class, InterstitialAdManager.class, InterstitialAdManager2.class, InterstitialAdManager3.class,
                 RewardAd.class, RewardAdManager.class, RewardAdSdk.class, RewardAdUtils.class, RewardVideoManager.class,

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import unnamed.CompositeDisposable;
 import unnamed.EventBusHelper2;
 import unnamed.ServiceLocator;
 
@@ -32,12 +33,15 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public B binding;
     public LoadService loadService;
+    /** The screen's requests (added with cancelTask); the ones still running end with its view. */
+    public CompositeDisposable requests = new CompositeDisposable();
 
     public abstract int getLayoutId();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        requests = new CompositeDisposable();
         View root = inflater.inflate(getLayoutId(), container, false);
         binding = bind(root, getLayoutId());
         loadService = LoadSir.getDefault().register(root, this::onNetReload);
@@ -54,6 +58,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         EventBusHelper2.getInstance().unregister(this);
+        requests.dispose();
         super.onDestroyView();
     }
 

@@ -112,13 +112,12 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                     return;
                 }
                 if (item != null) {
-                    // A three-day box opens only when keepLoginDay is exactly 3, and a ten-day box
-                    // only when it is exactly 10. For example, a three-day box stays shut on day
-                    // 4.
-                    if (item.isThreeDayUnlock() && keepLoginDay != 3) {
+                    // A three-day box opens from the third consecutive login day on, and a ten-day
+                    // box from the tenth. For example, a three-day box stays shut on day 2.
+                    if (item.isThreeDayUnlock() && keepLoginDay < 3) {
                         return;
                     }
-                    if (item.isTenDayUnlock() && keepLoginDay != 10) {
+                    if (item.isTenDayUnlock() && keepLoginDay < 10) {
                         return;
                     }
                 }
@@ -451,6 +450,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                 .subscribe(new ResponseObserver<BlindboxListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                         // Only the first load, from initData, shows the loading and error states.
                         // Refreshes after the timer or a reward stay silent.
                         if (showLoading) {
@@ -531,6 +531,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                     .subscribe(new ResponseObserver<BlindboxItemResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            requests.cancelTask(d);
 
                         }
 

@@ -1355,12 +1355,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     /**
-     * Ticks once a second forever, until onDestroy removes the runnable. Each tick stores the
-     * remaining seconds under "time_cashout", so a restart resumes from the stored value. Counting
+     * Ticks once a second until the next start or onDestroy removes the runnable. Each tick stores
+     * the remaining seconds under "time_cashout", so a restart resumes from the stored value. Counting
      * pauses once the app leaves the foreground and stays paused until ON_RESUME sets
      * cashOutRunning again.
      */
     public final void startCashOutCountDown(final TextView tv) {
+        // A countdown left from an earlier render is stopped, so only one loop counts down.
+        if (cashOutHandler != null) {
+            cashOutHandler.removeCallbacks(cashOutRunnable);
+        }
         cashOutHandler = new Handler();
         cashOutRunnable = new Runnable() {
             @Override
@@ -1914,6 +1918,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public final void startWalkTipsAnim() {
         LogUtils.debug("haohao", "walkTipsAnim======");
+        // A tip timer left from an earlier render is stopped, so only one drives the tips.
+        if (walkTipsSubscription != null) {
+            walkTipsSubscription.dispose();
+        }
         walkTipsSubscription = CountdownTimer.getInstance().startTimer(0, 10, new CountdownTimer.TickCallback() {
             @Override
             public void onTick(final long a) {

@@ -106,6 +106,18 @@ public class WalkVariantJobsTest {
     }
 
     @Test
+    public void theCashOutCountdownCountsOneSecondPerSecondAfterARender() {
+        HomeFragment home = home();
+        home.startCashOutCountDown(home.binding.cashOutLayout.findViewById(R.id.time_cashout_text));
+        int start = home.cashOutCountDown;
+        for (int second = 0; second < 5; second++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        int counted = start - home.cashOutCountDown;
+        assertTrue("counted " + counted, counted >= 4 && counted <= 6);
+    }
+
+    @Test
     public void aCoinBubbleAddsItsCoinsAfterTheReward() {
         HomeFragment home = home();
         int before = serverRule.server.goldCoins;
@@ -202,10 +214,17 @@ public class WalkVariantJobsTest {
         BlindBoxFragment boxes = shown("f1");
         until(() -> boxes.binding.boxList.getChildCount() > 0);
         int before = serverRule.server.goldCoins;
+        serverRule.server.keepLoginDay = 4; // past the three-day box's third day
         Host.tap(((BlindBoxAdapter.BoxViewHolder) boxes.binding.boxList.findViewHolderForAdapterPosition(0)).bubbleView);
         reward(() -> serverRule.server.goldCoins > before);
         assertTrue(until(() -> ((BlindBoxAdapter) boxes.binding.boxList.getAdapter()).items.get(0).isOpen()));
         assertTrue(until(() -> boxes.binding.totalGoldText.getText().toString().contains(String.valueOf(serverRule.server.goldCoins))));
+        int afterFirst = serverRule.server.goldCoins;
+        boxes.binding.boxList.scrollToPosition(4);
+        until(() -> boxes.binding.boxList.findViewHolderForAdapterPosition(4) != null);
+        Host.tap(((BlindBoxAdapter.BoxViewHolder) boxes.binding.boxList.findViewHolderForAdapterPosition(4)).bubbleView);
+        reward(() -> serverRule.server.goldCoins > afterFirst);
+        assertTrue(until(() -> ((BlindBoxAdapter) boxes.binding.boxList.getAdapter()).items.get(4).isOpen()));
     }
 
     @Test
@@ -257,5 +276,11 @@ public class WalkVariantJobsTest {
         tip.getView().findViewById(com.garlalix.base.R.id.btn_input_real_name).performClick();
         Intent bind = Host.nextActivity();
         assertEquals(2, bind.getIntExtra("amountId", 0));
+        // The red bag every other row points to stays the one to take when its row is bound again.
+        TaskRewardAdaper adapter = (TaskRewardAdaper) tasks.rewardList.getAdapter();
+        adapter.notifyItemChanged(adapter.pendingPosition);
+        until(() -> !tasks.rewardList.hasPendingAdapterUpdates() && !tasks.rewardList.isLayoutRequested());
+        Host.tap(((TaskRewardAdaper.TaskRewardViewHolder) tasks.rewardList.findViewHolderForAdapterPosition(adapter.pendingPosition)).actionButton);
+        assertTrue(tasks.isFinishing());
     }
 }

@@ -365,8 +365,11 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
             }
 
             // Pulses the box between scale 1 and 1.05 every 900 ms. repeatCount -1 keeps it
-            // running until cancelled. It is stored in ringAnimator so the ON_DESTROY observer can
-            // cancel it.
+            // running until cancelled. It is stored in ringAnimator so the next refresh and the
+            // ON_DESTROY observer can cancel it.
+            if (ringAnimator != null) {
+                ringAnimator.cancel();
+            }
             RotateAnimator animatorFactory = AnimatorFactory.animate(binding.layoutTwo);
             animatorFactory.scale(1f, 1.05f, 1f);
             animatorFactory.interpolator(new LinearInterpolator());
@@ -579,16 +582,18 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
             binding.textSix.setText(String.valueOf(goldCoins));
             binding.textThree.setText("约" + cashBalance + "元");
 
-            cashSelector1.setSelected(false);
-            cashSelector2.setSelected(false);
-            cashSelector3.setSelected(false);
-            goldSelector.setSelected(false);
-            scoreSelector.setSelected(false);
+            // The chips themselves, since the selector fields stay null until the first load and
+            // for a tier the server did not send.
+            binding.selectorFour.setSelected(false);
+            binding.selectorSix.setSelected(false);
+            binding.selectorSeven.setSelected(false);
+            binding.selectorFive.setSelected(false);
+            binding.selectorEight.setSelected(false);
 
-            ticketSelector1.setSelected(false);
-            ticketSelector2.setSelected(false);
-            ticketSelector3.setSelected(false);
-            ticketSelector4.setSelected(false);
+            binding.selectorOne.setSelected(false);
+            binding.selectorTwo.setSelected(false);
+            binding.selectorThree.setSelected(false);
+            binding.selectorNine.setSelected(false);
 
             requestPersonalDetail(false);
         }
@@ -1002,6 +1007,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                                         zeroPointThree.setCashOutTimes(cashOutTimes);
                                         zeroPointThree.setLeftCashOutTimes(leftCashOutTimes);
                                         zeroPointThree.setCash_out_content(cashOutContent);
+                                        zeroPointThree.setCanCashOut(canCashOut);
                                     }
                                 } else if (selectedId == 2) {
                                     if (zeroPointFour != null) {
@@ -1011,6 +1017,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                                         zeroPointFour.setCashOutTimes(cashOutTimes);
                                         zeroPointFour.setLeftCashOutTimes(leftCashOutTimes);
                                         zeroPointFour.setCash_out_content(cashOutContent);
+                                        zeroPointFour.setCanCashOut(canCashOut);
                                     }
                                 } else if (selectedId == 3) {
                                     if (zeroPointFive != null) {
@@ -1020,6 +1027,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                                         zeroPointFive.setCashOutTimes(cashOutTimes);
                                         zeroPointFive.setLeftCashOutTimes(leftCashOutTimes);
                                         zeroPointFive.setCash_out_content(cashOutContent);
+                                        zeroPointFive.setCanCashOut(canCashOut);
                                     }
                                 }
 
@@ -1076,7 +1084,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                         if (needAnimation) {
                             LoadStateHelper.showSuccess(loadService);
                         }
-                        LogUtils.debug("pwp", response.getData().toString());
+                        LogUtils.debug("pwp", String.valueOf(response.getData()));
                         PersonalResponse.DataEntity dataEntity = response.getData();
                         if (dataEntity != null) {
                             adSpace = dataEntity.getAdSpace();

@@ -205,6 +205,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
                 .subscribe(new ResponseObserver<MarketDrinkWaterResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                requests.cancelTask(d);
                 LoadStateHelper.showCallback(loadService, LoadingState.class);
             }
 
@@ -274,6 +275,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
 
                     }
 
@@ -328,6 +330,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
 
                     }
 

@@ -120,6 +120,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     public MarketHomeResponse.AddSpeedBean speedBean3;
     public MarketHomeResponse.DataEntity dataEntity;
     public CountdownTimer stepTicker;
+    /** The per-second refresh started in onViewCreated. */
+    public Disposable stepTickHandle;
 
     @Override
     public int getLayoutId() {
@@ -194,7 +196,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
             }
         };
-        stepTicker.startTimer(0, 1, tickCallback2);
+        stepTickHandle = stepTicker.startTimer(0, 1, tickCallback2);
 
         registerLifecycleLogger();
 
@@ -284,7 +286,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     }
 
     private void onBubbleOneClick(View view) {
-        if (canStartWalk() && !speedUp1Active) {
+        // The speed beans exist only once home data with three entries has arrived.
+        if (canStartWalk() && !speedUp1Active && speedBean1 != null) {
             showAddSpeedDialog(speedBean1.getId());
         }
     }
@@ -300,25 +303,25 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     }
 
     private void onBubbleTwoClick(View view) {
-        if (canStartWalk() && !speedUp2Active) {
+        if (canStartWalk() && !speedUp2Active && speedBean2 != null) {
             showAddSpeedDialog(speedBean2.getId());
         }
     }
 
     private void onSpeedUp2Click(View view) {
-        if (canStartWalk() && !speedUp2Active) {
+        if (canStartWalk() && !speedUp2Active && speedBean2 != null) {
             showAddSpeedDialog(speedBean2.getId());
         }
     }
 
     private void onBubbleThreeClick(View view) {
-        if (canStartWalk() && !speedUp3Active) {
+        if (canStartWalk() && !speedUp3Active && speedBean3 != null) {
             showAddSpeedDialog(speedBean3.getId());
         }
     }
 
     private void onSpeedUp3Click(View view) {
-        if (canStartWalk() && !speedUp3Active) {
+        if (canStartWalk() && !speedUp3Active && speedBean3 != null) {
             showAddSpeedDialog(speedBean3.getId());
         }
     }
@@ -342,6 +345,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketDrinkWaterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -374,6 +378,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketDrinkWaterSignResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -420,6 +425,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketGetStepResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -470,6 +476,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketHomeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                         // Loading, success and error views are switched only when showProgress is
                         // true; a silent load only updates data.
                         if (showProgress) {
@@ -521,6 +528,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketHomeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -561,6 +569,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -595,6 +604,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
                                 } else {
                                     walkState = 2;
+                                    // The walk is over, so the ticker must not start another.
+                                    TimerManager.getInstance().cancel(tickerHandle);
                                     binding.tvWalkStatus.setText("开始行走");
 
                                     if (walkTimer != null) {
@@ -658,6 +669,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketSpeedUpResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -735,6 +747,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketWatchAdTimeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.cancelTask(d);
                     }
 
                     @Override
@@ -865,13 +878,14 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                         LogUtils.debug("haha", "加速1111》》》" + redisCurrent);
                         // The cap is checked before the buff is added, so one tick can carry the
                         // count past 60000 by up to speedBuff - 1 steps. Reaching the cap ends
-                        // only this bubble's timer and sets walkState to 2. The walk timer stops
-                        // itself on its own next tick.
+                        // this bubble's timer and the walk ticker and sets walkState to 2. The
+                        // walk timer stops itself on its own next tick.
                         if (StepManager.getCurrentSteps() >= 60000) {
                             TimerManager.getInstance().cancel(speedUp1Timer);
                             speedUp1Active = false;
 
                             walkState = 2;
+                            TimerManager.getInstance().cancel(tickerHandle);
                             speedUp1Active = false;
 
                             if (binding.tvBubbleOneStatus != null) {
@@ -955,6 +969,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                             speedUp2Active = false;
 
                             walkState = 2;
+                            TimerManager.getInstance().cancel(tickerHandle);
                             speedUp2Active = false;
 
                             if (binding.tvBubbleTwoStatus != null) {
@@ -1028,6 +1043,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                             speedUp3Active = false;
 
                             walkState = 2;
+                            TimerManager.getInstance().cancel(tickerHandle);
                             speedUp3Active = false;
 
                             if (binding.tvBubbleThreeStatus != null) {
@@ -1082,8 +1098,9 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
             speedUp2Active = false;
             speedUp3Active = false;
             // State 2 lets the start button work again and blocks further speed-ups until a new
-            // walk starts.
+            // walk starts; the ticker stops, so only a tap starts that walk.
             walkState = 2;
+            TimerManager.getInstance().cancel(tickerHandle);
             if (binding.tvWalkStatus != null) {
                 binding.tvWalkStatus.setText("开始行走");
             }
@@ -1170,6 +1187,8 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                     } else {
                         LogUtils.debug("kaka", "updateAndCurrentstep....停止状态");
                         walkState = 2;
+                        // The walk is over, so the ticker must not start another.
+                        TimerManager.getInstance().cancel(tickerHandle);
                         binding.tvWalkStatus.setText("开始行走");
 
                         if (walkTimer != null) {
@@ -1278,6 +1297,19 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
             binding.tvTotalStep.setText(totalStep + "步");
             StepManager.setTotalSteps(totalStep);
         }
+    }
+
+    /** The walk, its ticker, the speed-ups and the per-second refresh end with the screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        TimerManager timers = TimerManager.getInstance();
+        timers.cancel(stepTickHandle);
+        timers.cancel(tickerHandle);
+        timers.cancel(walkTimer);
+        timers.cancel(speedUp1Timer);
+        timers.cancel(speedUp2Timer);
+        timers.cancel(speedUp3Timer);
     }
 
     public final void startWalkTicker() {

@@ -103,9 +103,10 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                                     ToastUtil.show("请先提现第1个红包!");
                                 }
                             });
-                        }else if(canSetPendingPosition){
+                        }else if(canSetPendingPosition || pendingPosition == position){
                             // The first unfinished item bound here becomes the one the others
                             // point to, with its number shown 1-based (position 0 shows as "1").
+                            // Bound again, it stays the actionable one.
                             pendingPosition = position;
                             canSetPendingPosition = false;
                             holder.actionButton.setOnClickListener(new View.OnClickListener() {

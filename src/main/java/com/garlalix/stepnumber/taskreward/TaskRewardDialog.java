@@ -121,6 +121,8 @@ public class TaskRewardDialog extends BaseActivity {
         super.onDestroy();
 
         EventBusHelper2.getInstance().unregister(this);
+        // The static callback would keep this closed screen alive.
+        cashCallback = null;
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EventBusHelper2;
 import unnamed.Host;
+import unnamed.WxLoginHelper;
 import unnamed.ServerRule;
 import unnamed.Subscribe;
 import unnamed.TreasureItem;
@@ -88,6 +89,10 @@ public class OtherScreensTest {
         assertEquals(100000, updates.get(0).getGoldeCoins());
         assertEquals(10.0, updates.get(0).getCash(), 0);
         assertTrue(bind.isFinishing());
+        // Asking again, as the next sign-in does, adds no second receiver for WeChat's refresh.
+        WxLoginHelper.isWxInstalled(bind);
+        assertEquals(1, shadowOf(Host.app()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")).count());
         EventBusHelper2.getInstance().unregister(this);
     }
 

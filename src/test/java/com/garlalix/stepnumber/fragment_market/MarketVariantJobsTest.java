@@ -2,8 +2,11 @@ package com.garlalix.stepnumber.fragment_market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Host.until;
+
+import appserver.AppServer;
 
 import android.content.Intent;
 import android.view.View;
@@ -91,6 +94,24 @@ public class MarketVariantJobsTest {
     }
 
     @Test
+    public void aWalkEndedAtTheCapStartsAgainOnlyWithATap() {
+        serverRule.server.walkingSteps = 59_990;
+        MarketHomeFragment walk = open();
+        Host.tap(walk.binding.btnStartWalk);
+        assertTrue(until(() -> walk.walkState == 1));
+        assertTrue(until(() -> walk.walkState == 2));
+        Host.tap(walk.binding.btnCollectStep);
+        assertNotNull(shown("get_step_dialog"));
+        for (int second = 0; second < 6; second++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        int[] rounds = {0};
+        until(() -> ++rounds[0] > 100); // any walk request sent meanwhile is answered
+        assertEquals(2, walk.walkState);
+        assertEquals("开始行走", text(walk.binding.tvWalkStatus));
+    }
+
+    @Test
     public void aSpeedUpIsRefusedBeforeWalkingAndStartsItsCountdownWhileWalking() {
         MarketHomeFragment walk = open();
         Host.tap(walk.binding.btnSpeedUpOne);
@@ -157,5 +178,18 @@ public class MarketVariantJobsTest {
         }
         assertTrue(opened.containsAll(List.of(MarketAboutUsActivity.class.getName(), MarketPrivacyPolicyActivity.class.getName(),
                 MarketUserAgreementActivity.class.getName(), ContactUsMarketActivity.class.getName())));
+    }
+
+    @Test
+    public void withoutTheWalkDataTheSpeedUpsOpenNothing() {
+        System.setProperty(AppServer.SERVER_PROPERTY, "http://127.0.0.1:9/"); // the phone is offline
+        controller = Robolectric.buildActivity(MainMarketActiviy.class).setup();
+        main = controller.get();
+        MarketHomeFragment walk = shown("f0");
+        for (View view : new View[]{walk.binding.bubbleOne, walk.binding.bubbleTwo, walk.binding.btnSpeedUpTwo,
+                walk.binding.bubbleThree, walk.binding.btnSpeedUpThree}) {
+            Host.tap(view);
+        }
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("marketAddSpeedDialog"));
     }
 }

@@ -69,6 +69,7 @@ public class AgreementDialog extends BaseAdDialog {
      * listener is null, so a listener assigned later is never called.
      */
     public RewardListener listener;
+    public final Handler autoRewardHandler = new Handler();
 
     private void initViews() {
         closeView = rootView.findViewById(R.id.iv_close);
@@ -92,9 +93,8 @@ public class AgreementDialog extends BaseAdDialog {
         CheckBox checkBox = rootView.findViewById(R.id.cb_checkbox);
 
         // After 5000 ms the reward is granted without a tap, and from then on the button does
-        // nothing. The runnable stays queued if the dialog closes first, so it can still fire
-        // after dismiss.
-        new Handler().postDelayed(new Runnable() {
+        // nothing. onDestroy removes the runnable if the dialog closes first.
+        autoRewardHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!rewardClaimed) {
@@ -187,9 +187,9 @@ public class AgreementDialog extends BaseAdDialog {
 
         horseRaceLampLayout.setVisibility(View.VISIBLE);
 
-        // The width sent to the feed loader is the dialog width minus 72 design units scaled by
-        // ratio, for example 1104 - 144 = 960 before dpToPx.
-        int adWidth = ScreenUtils.dpToPx(getContext(), (int) (dialogWidthPx - ratio * 72f));
+        // The width sent to the feed loader, in dp as the loader takes it, is the dialog width
+        // minus 72 design units scaled by ratio, for example 1104 - 144 = 960 px before pxToDp.
+        int adWidth = ScreenUtils.pxToDp(getContext(), (int) (dialogWidthPx - ratio * 72f));
         int adHeight = (int) (adWidth * 0.78);
         LogUtils.debug("yyLo",dialogWidth + " == adWidth = " + adWidth + " adHeight = " + adHeight);
         // 加载信息流
@@ -256,6 +256,7 @@ public class AgreementDialog extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        autoRewardHandler.removeCallbacksAndMessages(null);
         if (adLoader != null) {
             adLoader.cancel();
         }

@@ -128,12 +128,12 @@ public class FruitGetDialog extends BaseAdDialog {
         fruitImage = rootView.findViewById(R.id.iv_fruit);
 
         // Fresh mode shows the rolling gif at 500 ms, then swaps in the real fruit image and tip
-        // text at 2000 ms. Each runnable returns early if the fragment has been detached by then.
+        // text at 2000 ms. Each runnable returns early if the dialog has been removed by then.
         if (!isReceived) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isDetached()) {
+                    if (!isAdded()) {
                         return;
                     }
                     LogUtils.debug("fafa", "00 " + isCancelable() + isDetached() + isRemoving() + getActivity());
@@ -143,7 +143,7 @@ public class FruitGetDialog extends BaseAdDialog {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isDetached()) {
+                    if (!isAdded()) {
                         return;
                     }
                     LogUtils.debug("fafa", "11 " + isCancelable() + isDetached() + isRemoving() + getActivity());

@@ -42,8 +42,8 @@ public class InsertScreenTurnTableDialog extends BaseAdDialog {
         goonButton = rootView.findViewById(R.id.btn_goon_right_now);
         closeButton = rootView.findViewById(R.id.btn_close);
 
-        float screenHeightDp = ScreenUtils.getScreenHeight(getContext());
-        int screenWidthDp = ScreenUtils.px2dp(getContext(), screenHeightDp);
+        float screenWidthPx = ScreenUtils.getScreenWidth(getContext());
+        int screenWidthDp = ScreenUtils.px2dp(getContext(), screenWidthPx);
         ViewGroup.LayoutParams blackgroundLayoutParams = backgroundLayout.getLayoutParams();
         blackgroundLayoutParams.width = screenWidthDp;
         // sizes below are scaled from a layout designed 720 units wide

@@ -187,9 +187,7 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
         }
         if (myGoldCoinsInfoText != null ){
             if (rmbAmount != 0){
-                // With a cash amount, the coin figure shown is the fixed 58800, not
-                // totalGoldCoins.
-                myGoldCoinsInfoText.setText("我的现金币" + 58800 + "≈" + rmbAmount + "元");
+                myGoldCoinsInfoText.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(MathUtils.divide(totalGoldCoins, 1000.0), 0.1), 2) + "元");
             }else {
                 // 10000 coins equal 1 yuan, e.g. 58800 / 1000 = 58.8, times 0.1 = 5.88 yuan,
                 // rounded to 2 places.
@@ -232,9 +230,10 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
         setupViews();
         setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        // Type 3 shows a GoldCoinAd immediately, without calling load here. The tap and animation
-        // paths can start another one.
+        // Type 3 shows a GoldCoinAd immediately, without calling load here. Counting that as the
+        // tap keeps the end of the rotation from starting another one.
         if (fromType == 3) {
+            clicked = true;
             GoldCoinAd.getInstance().show(new GoldCoinAd.ResultCallback() {
                 @Override
                 public void onResult(boolean valid) {

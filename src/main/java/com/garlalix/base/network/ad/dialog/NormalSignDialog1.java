@@ -47,6 +47,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
     public int leftSignDay;
 
     public ImageView lightBg;
+    public AnimatorFactory rotateAnimator;
 
     public TextView fewDaysRedbagText;
 
@@ -142,7 +143,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
             }
         });
 
-        animator.start();
+        rotateAnimator = animator.start();
 
         fewDaysRedbagText = rootView.findViewById(R.id.tv_few_days_get_redbag);
 
@@ -362,6 +363,10 @@ public class NormalSignDialog1 extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The endless rotation is stopped with the dialog.
+        if (rotateAnimator != null) {
+            rotateAnimator.release();
+        }
         // The ad is released only while the fragment is attached. onDismiss does the same release,
         // so a normal close reaches destroy from both callbacks.
         if (getActivity() != null) {

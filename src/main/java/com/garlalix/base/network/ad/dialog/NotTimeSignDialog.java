@@ -45,6 +45,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
      */
     public View rootView;
     public ImageView lightBgView;
+    public AnimatorFactory rotateAnimator;
     public TextView signTipText;
     public TextView doublingView;
     public TextView countDownText;
@@ -139,7 +140,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
             public void onStop() {
             }
         });
-        rotateAnimator.start();
+        this.rotateAnimator = rotateAnimator.start();
 
         signTipText = rootView.findViewById(R.id.tv_few_days_get_redbag);
         SpanUtils signTipSpan = new SpanUtils();
@@ -315,8 +316,8 @@ public class NotTimeSignDialog extends BaseAdDialog {
 
             @Override
             public void onRewardVerify(boolean complete, String rewardInfo) {
-                // The listener is notified on every verify callback, whatever value complete has.
-                if (adCompleteListener != null) {
+                // The listener is notified only when the video was watched to its reward.
+                if (complete && adCompleteListener != null) {
                     adCompleteListener.onAdComplete();
                 }
             }
@@ -354,6 +355,11 @@ public class NotTimeSignDialog extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The countdown and the endless rotation stop with the dialog.
+        TimerManager.getInstance().cancel(countDownTask);
+        if (rotateAnimator != null) {
+            rotateAnimator.release();
+        }
         // This runs again if the fragment is destroyed without a dismiss, for example when the
         // host activity finishes.
         if (getActivity() != null) {

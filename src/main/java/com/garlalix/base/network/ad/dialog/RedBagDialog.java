@@ -49,6 +49,10 @@ public class RedBagDialog extends BaseAdDialog {
      */
     public volatile boolean opened;
 
+    public final Handler openHandler = new Handler();
+    /** The reward video's code id from newInstance. */
+    public String adCodeId;
+
     /**
      * Values go in through the arguments Bundle so they survive fragment recreation. The keys must
      * match those read in onCreate.
@@ -70,7 +74,7 @@ public class RedBagDialog extends BaseAdDialog {
         TextView openTextView = rootView.findViewById(R.id.tv_red_bag_open);
 
         ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
-        int width = ScreenUtils.pxToDp(getContext(), ScreenUtils.getScreenWidth(getContext()));
+        int width = ScreenUtils.getScreenWidth(getContext());
         width -= getResources().getDimensionPixelSize(R.dimen.qb_px_130);
         // Keeps the 590:759 width to height ratio. For example, a width of 400 gives 400/590*759 =
         // 514.5, which truncates to 514.
@@ -98,8 +102,8 @@ public class RedBagDialog extends BaseAdDialog {
                 .duration(3000)
                 .start();
 
-        // Opens the red bag automatically after a short delay
-        new Handler().postDelayed(new Runnable() {
+        // Opens the red bag automatically after a short delay, unless onDestroy removed it first
+        openHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!opened){
@@ -131,7 +135,7 @@ public class RedBagDialog extends BaseAdDialog {
      */
     public final void loadAd(){
         RewardAdSdk.getInstance().loadAd(
-                getActivity(),"102062158", "if_t");
+                getActivity(), adCodeId, "if_t");
 
         RewardAdSdk.getInstance().setListener(new RewardAdSdk.AdSdkListener() {
             @Override
@@ -150,6 +154,7 @@ public class RedBagDialog extends BaseAdDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        openHandler.removeCallbacksAndMessages(null);
         // The animation repeats endlessly, so it has to be stopped here.
         if (animator != null)
             animator.cancel();
@@ -176,7 +181,7 @@ public class RedBagDialog extends BaseAdDialog {
             positionType = arguments.getInt("positionType");
             from = arguments.getInt("from");
             arguments.getInt("getGoldCoins");
-            arguments.getString("rewardVideoCodeId");
+            adCodeId = arguments.getString("rewardVideoCodeId");
         }
     }
 

@@ -167,8 +167,7 @@ public class RewardGoldCoinDialogFullAd extends BaseAdDialog {
         }
         if (myGoldCoinsInfo != null) {
             if (rmbAmount != 0) {
-                // When rmbAmount is nonzero this line is fixed text and ignores totalGoldCoins.
-                myGoldCoinsInfo.setText("我的现金币58800≈5.88元");
+                myGoldCoinsInfo.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(MathUtils.divide(totalGoldCoins, 1000.0), 0.1), 2) + "元");
             } else {
                 // 现金币换算成金额
                 double yuanCount = MathUtils.divide(totalGoldCoins, 1000.0);

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EventBusHelper2;
@@ -253,5 +254,44 @@ public class DialogsTest {
         view(update, R.id.btn_ok).performClick();
         assertEquals(List.of("real name", "update"), seen);
         assertNotNull(update.getDialog());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void dialogsSizeToTheScreenWidthAndShowTheRealBalance() {
+        int screen = activity.getResources().getDisplayMetrics().widthPixels;
+        InsertScreenTurnTableDialog turnTable = show(new InsertScreenTurnTableDialog());
+        assertTrue(view(turnTable, R.id.ll_bg_layout).getLayoutParams().width <= screen);
+        RedBagDialog redBag = show(RedBagDialog.newInstance(0, 1, 88, "r"));
+        // The bag is designed 590 wide on a 720 wide screen.
+        assertEquals(screen * 590 / 720, view(redBag, R.id.ll_red_bag_layout).getLayoutParams().width, 1);
+
+        DialogFragment[] cash = {RewardGoldCoinDialog.newInstance(2, 0.5, 88, 12345, "r"),
+                RewardGoldCoinDialogFullAd.newInstance(2, 0.5, 88, 12345, "r"), NewUserGoldCoinDialog.newInstance(2, 0.5, 88, 12345, "r")};
+        for (DialogFragment dialog : cash) {
+            show(dialog);
+            assertEquals("我的现金币12345≈1.23元", ((TextView) view(dialog, R.id.tv_my_gold_coins_info)).getText().toString());
+        }
+    }
+
+    @Test
+    public void signDialogsStopTurningAndCountingWhenClosedAndGrantOnlyAWatchedVideo() {
+        NormalSignDialog1 normal = show(new NormalSignDialog1());
+        NotTimeSignDialog notTime = show(NotTimeSignDialog.newInstance(0, 2, 5, 1, 60, "b"));
+        notTime.adCompleteListener = () -> seen.add("complete");
+        notTime.rewardAd.rewardAdListener.onRewardedAdShow();
+        notTime.rewardAd.rewardAdListener.onRewardedAdClosed();
+        assertEquals(List.of(), seen);
+        normal.dismiss();
+        notTime.dismiss();
+        until(() -> !normal.isAdded() && !notTime.isAdded());
+        float[] turns = {normal.lightBg.getRotation(), notTime.lightBgView.getRotation()};
+        String left = notTime.countDownText.getText().toString();
+        for (int second = 0; second < 3; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(turns[0], normal.lightBg.getRotation(), 0);
+        assertEquals(turns[1], notTime.lightBgView.getRotation(), 0);
+        assertEquals(left, notTime.countDownText.getText().toString());
     }
 }
