@@ -20,6 +20,7 @@ import java.util.Deque;
 import java.util.List;
 
 import unnamed.CompositeDisposable;
+import unnamed.Disposable;
 import unnamed.EventBusHelper2;
 import unnamed.ServiceLocator;
 
@@ -33,7 +34,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public B binding;
     public LoadService loadService;
-    /** The screen's requests (added with cancelTask); the ones still running end with its view. */
+    /** The screen's requests still running; they end with its view. */
     public CompositeDisposable requests = new CompositeDisposable();
 
     public abstract int getLayoutId();
@@ -60,6 +61,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         EventBusHelper2.getInstance().unregister(this);
         requests.dispose();
         super.onDestroyView();
+    }
+
+    /** Ends a request of this screen when its view goes, so no late answer reaches a gone view. */
+    public void endWithView(Disposable request) {
+        requests.cancelTask(request);
     }
 
     public void initView(View view) {

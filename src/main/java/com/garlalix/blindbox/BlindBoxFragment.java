@@ -450,7 +450,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                 .subscribe(new ResponseObserver<BlindboxListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                         // Only the first load, from initData, shows the loading and error states.
                         // Refreshes after the timer or a reward stay silent.
                         if (showLoading) {
@@ -531,7 +531,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                     .subscribe(new ResponseObserver<BlindboxItemResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            requests.cancelTask(d);
+                            endWithView(d);
 
                         }
 

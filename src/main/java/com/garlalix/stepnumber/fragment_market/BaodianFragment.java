@@ -205,7 +205,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
                 .subscribe(new ResponseObserver<MarketDrinkWaterResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                requests.cancelTask(d);
+                endWithView(d);
                 LoadStateHelper.showCallback(loadService, LoadingState.class);
             }
 
@@ -275,7 +275,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
 
                     }
 
@@ -330,7 +330,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
 
                     }
 

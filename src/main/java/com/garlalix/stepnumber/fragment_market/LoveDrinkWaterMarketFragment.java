@@ -343,7 +343,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                         // The loading state is shown on subscribe. It is replaced by the success
                         // state on any response, or by the error state on failure.
                         LoadStateHelper.showState(loadService, LoadingState.class);
@@ -391,7 +391,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override

@@ -345,7 +345,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketDrinkWaterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override
@@ -378,7 +378,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketDrinkWaterSignResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override
@@ -425,7 +425,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketGetStepResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override
@@ -476,7 +476,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketHomeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                         // Loading, success and error views are switched only when showProgress is
                         // true; a silent load only updates data.
                         if (showProgress) {
@@ -528,7 +528,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketHomeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override
@@ -569,7 +569,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override
@@ -669,7 +669,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketSpeedUpResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override
@@ -747,7 +747,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                 .subscribe(new ResponseObserver<MarketWatchAdTimeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requests.cancelTask(d);
+                        endWithView(d);
                     }
 
                     @Override

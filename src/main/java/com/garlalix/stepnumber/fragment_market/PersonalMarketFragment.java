@@ -174,7 +174,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
         ApiClient.getInstance().personalMarket(new PersonalDetailRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<PersonalMarketResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                requests.cancelTask(d);
+                endWithView(d);
                 // The loading state is shown as soon as the request is subscribed, before any
                 // network result.
                 LoadStateHelper.showState(loadService, LoadingState.class);

@@ -251,7 +251,8 @@ public class AgreementDialog extends BaseAdDialog {
     }
 
     /**
-     * Cancels any pending ad load and drops the native ad reference.
+     * Drops the pending auto reward, cancels any pending ad load and drops the native ad
+     * reference.
      */
     @Override
     public void onDestroy() {
