@@ -106,15 +106,29 @@ public class WalkVariantJobsTest {
     }
 
     @Test
-    public void theCashOutCountdownCountsOneSecondPerSecondAfterARender() {
+    public void aSecondRenderLeavesOneCashOutCountdownAndOneTipTimer() {
         HomeFragment home = home();
         home.startCashOutCountDown(home.binding.cashOutLayout.findViewById(R.id.time_cashout_text));
+        home.startWalkTipsAnim();
         int start = home.cashOutCountDown;
-        for (int second = 0; second < 5; second++) {
+        int[] tips = {0};
+        home.binding.tvWalkTip.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(android.text.Editable s) {
+                tips[0]++;
+            }
+        });
+        for (int second = 0; second < 10; second++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
         int counted = start - home.cashOutCountDown;
-        assertTrue("counted " + counted, counted >= 4 && counted <= 6);
+        assertTrue("counted " + counted, counted >= 9 && counted <= 11);
+        assertEquals(1, tips[0]); // the new timer's next tip, ten seconds on
     }
 
     @Test
