@@ -1,9 +1,12 @@
 package com.garlalix.stepnumber.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Host.until;
+
+import appserver.AppServer;
 
 import android.content.Intent;
 import android.webkit.WebView;
@@ -11,6 +14,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.garlalix.base.bean.UpdateGoldCoinAcount;
 import com.garlalix.base.network.webview.EasyWebActivity;
@@ -112,5 +117,17 @@ public class OtherScreensTest {
         EasyWebActivity web = Robolectric.buildActivity(EasyWebActivity.class,
                 new Intent(Host.app(), EasyWebActivity.class).putExtra("url", url)).setup().get();
         assertEquals(url, shadowOf((WebView) web.findViewById(com.garlalix.base.R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aBalanceUpdateBeforeThePersonalPageLoadedShowsItAndClearsTheChips() {
+        System.setProperty(AppServer.SERVER_PROPERTY, "http://127.0.0.1:9/"); // offline: the page never loads
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalOriginFragment personal = (PersonalOriginFragment) PersonalOriginFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, personal).commitNow();
+        personal.binding.selectorSix.setSelected(true);
+        EventBusHelper2.getInstance().post(new UpdateGoldCoinAcount(0, 5000, 0.5));
+        assertEquals("5000", personal.binding.textSix.getText().toString());
+        assertFalse(personal.binding.selectorSix.isSelected());
     }
 }
