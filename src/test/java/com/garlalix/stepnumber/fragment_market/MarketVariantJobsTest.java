@@ -112,6 +112,20 @@ public class MarketVariantJobsTest {
     }
 
     @Test
+    public void leavingWhileWalkingStopsTheWalkAndItsTimers() {
+        MarketHomeFragment walk = open();
+        Host.tap(walk.binding.btnStartWalk);
+        assertTrue(until(() -> walk.walkState == 1 && StepManager.getCurrentSteps() > 0));
+        controller.pause().stop().destroy();
+        controller = null;
+        int steps = StepManager.getCurrentSteps();
+        for (int second = 0; second < 6; second++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        assertEquals(steps, StepManager.getCurrentSteps());
+    }
+
+    @Test
     public void aSpeedUpIsRefusedBeforeWalkingAndStartsItsCountdownWhileWalking() {
         MarketHomeFragment walk = open();
         Host.tap(walk.binding.btnSpeedUpOne);
