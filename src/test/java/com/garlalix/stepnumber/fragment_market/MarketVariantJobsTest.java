@@ -3,6 +3,7 @@ package com.garlalix.stepnumber.fragment_market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Host.until;
 
@@ -205,5 +206,21 @@ public class MarketVariantJobsTest {
             Host.tap(view);
         }
         assertNull(main.getSupportFragmentManager().findFragmentByTag("marketAddSpeedDialog"));
+    }
+
+    @Test
+    public void aSignAnsweredAfterTheUserLeftReachesNoScreen() {
+        open();
+        Host.tap(main.marketTab);
+        BaodianFragment baodian = shown("f2");
+        assertTrue(until(() -> baodian.binding.signRecyclerView.getChildCount() > 0));
+        Object shownList = baodian.signAdapter.items;
+        Host.tap(baodian.binding.signRecyclerView.getChildAt(0));
+        controller.pause().stop().destroy();
+        controller = null;
+        assertTrue(until(() -> serverRule.server.stepsTotal == 100));
+        int[] rounds = {0};
+        until(() -> ++rounds[0] > 100); // the answer reaches the main thread
+        assertSame(shownList, baodian.signAdapter.items);
     }
 }
