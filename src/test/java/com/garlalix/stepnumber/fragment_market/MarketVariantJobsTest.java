@@ -209,16 +209,20 @@ public class MarketVariantJobsTest {
     }
 
     @Test
-    public void aSignAnsweredAfterTheUserLeftReachesNoScreen() {
+    public void aSignAnsweredAfterTheUserLeftReachesNoScreen() throws InterruptedException {
         open();
         Host.tap(main.marketTab);
         BaodianFragment baodian = shown("f2");
         assertTrue(until(() -> baodian.binding.signRecyclerView.getChildCount() > 0));
         Object shownList = baodian.signAdapter.items;
         Host.tap(baodian.binding.signRecyclerView.getChildAt(0));
+        // The server signs while the main thread waits, so the answer comes only after the user left.
+        for (int wait = 0; wait < 500 && serverRule.server.stepsTotal != 100; wait++) {
+            Thread.sleep(10);
+        }
+        assertEquals(100, serverRule.server.stepsTotal);
         controller.pause().stop().destroy();
         controller = null;
-        assertTrue(until(() -> serverRule.server.stepsTotal == 100));
         int[] rounds = {0};
         until(() -> ++rounds[0] > 100); // the answer reaches the main thread
         assertSame(shownList, baodian.signAdapter.items);
