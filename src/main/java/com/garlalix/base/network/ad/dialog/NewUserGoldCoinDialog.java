@@ -186,14 +186,10 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
             }
         }
         if (myGoldCoinsInfoText != null ){
-            if (rmbAmount != 0){
-                myGoldCoinsInfoText.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(MathUtils.divide(totalGoldCoins, 1000.0), 0.1), 2) + "元");
-            }else {
-                // 10000 coins equal 1 yuan, e.g. 58800 / 1000 = 58.8, times 0.1 = 5.88 yuan,
-                // rounded to 2 places.
-                double v = MathUtils.divide(totalGoldCoins, 1000.0);
-                myGoldCoinsInfoText.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(v, 0.1), 2) + "元");
-            }
+            // 10000 coins equal 1 yuan, e.g. 58800 / 1000 = 58.8, times 0.1 = 5.88 yuan,
+            // rounded to 2 places.
+            double v = MathUtils.divide(totalGoldCoins, 1000.0);
+            myGoldCoinsInfoText.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(v, 0.1), 2) + "元");
         }
     }
 

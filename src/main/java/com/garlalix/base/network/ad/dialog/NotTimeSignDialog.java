@@ -45,7 +45,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
      */
     public View rootView;
     public ImageView lightBgView;
-    public AnimatorFactory rotateAnimator;
+    public AnimatorFactory lightBgAnimator;
     public TextView signTipText;
     public TextView doublingView;
     public TextView countDownText;
@@ -140,7 +140,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
             public void onStop() {
             }
         });
-        this.rotateAnimator = rotateAnimator.start();
+        lightBgAnimator = rotateAnimator.start();
 
         signTipText = rootView.findViewById(R.id.tv_few_days_get_redbag);
         SpanUtils signTipSpan = new SpanUtils();
@@ -357,8 +357,8 @@ public class NotTimeSignDialog extends BaseAdDialog {
         super.onDestroy();
         // The countdown and the endless rotation stop with the dialog.
         TimerManager.getInstance().cancel(countDownTask);
-        if (rotateAnimator != null) {
-            rotateAnimator.release();
+        if (lightBgAnimator != null) {
+            lightBgAnimator.release();
         }
         // This runs again if the fragment is destroyed without a dismiss, for example when the
         // host activity finishes.

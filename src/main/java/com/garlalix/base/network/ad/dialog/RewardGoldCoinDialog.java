@@ -202,15 +202,11 @@ public class RewardGoldCoinDialog extends BaseAdDialog {
             }
         }
         if (myGoldCoinsInfo != null) {
-            if (rmbAmount != 0) {
-                myGoldCoinsInfo.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(MathUtils.divide(totalGoldCoins, 1000.0), 0.1), 2) + "元");
-            } else {
-                // 现金币换算成金额
-                double yuanCount = MathUtils.divide(totalGoldCoins, 1000.0);
-                // Example: 58800 coins / 1000 = 58.8, × 0.1 = 5.88, rounded to 2 places gives
-                // "≈5.88元" (10000 coins per yuan).
-                myGoldCoinsInfo.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(yuanCount, 0.1), 2) + "元");
-            }
+            // 现金币换算成金额
+            double yuanCount = MathUtils.divide(totalGoldCoins, 1000.0);
+            // Example: 58800 coins / 1000 = 58.8, × 0.1 = 5.88, rounded to 2 places gives
+            // "≈5.88元" (10000 coins per yuan).
+            myGoldCoinsInfo.setText("我的现金币" + totalGoldCoins + "≈" + MathUtils.round(MathUtils.multiply(yuanCount, 0.1), 2) + "元");
         }
     }
 
