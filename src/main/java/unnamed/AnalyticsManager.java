@@ -29,7 +29,7 @@ public class AnalyticsManager {
         String extra = SpUtils.getString("UmengHelper", "");
         if (!TextUtils.isEmpty(extra)) {
             try {
-                HashMap<String, String> data = GsonUtils.fromJson2(extra, HashMap.class);
+                HashMap<String, String> data = GsonUtils.fromJson(extra, HashMap.class);
                 if (data != null) {
                     extraParams.putAll(data);
                 }

@@ -112,7 +112,7 @@ public class CacheRewardVideoUtils {
      * loading dialog, polls for up to 3 s (unless a wait is already running) and returns false;
      * closeCallback then reports the result. With no ad object it returns false and does nothing.
      */
-    public boolean showRewardAd3(FragmentActivity fragmentActivity) {
+    public boolean showRewardAd(FragmentActivity fragmentActivity) {
         if (getRewardAd() != null) {
             if (getRewardAd().isReady()) {
                 // The listener is attached right before showing so show, click and close reports

@@ -28,7 +28,7 @@ public class EventReporter {
         String string = SpUtils.getString("EventHelp", "");
         if (!TextUtils.isEmpty(string)) {
             try {
-                HashMap hashMap = GsonUtils.fromJson2(string, HashMap.class);
+                HashMap hashMap = GsonUtils.fromJson(string, HashMap.class);
                 if (hashMap != null) {
                     params.putAll(hashMap);
                 }

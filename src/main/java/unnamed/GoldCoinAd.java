@@ -40,7 +40,7 @@ public class GoldCoinAd {
             }
         });
         Activity activity = BaseApplication.getInstance().getTopActivity();
-        boolean shown = activity instanceof FragmentActivity && utils.showRewardAd3((FragmentActivity) activity);
+        boolean shown = activity instanceof FragmentActivity && utils.showRewardAd((FragmentActivity) activity);
         if (!shown && utils.getRewardAd() == null) {
             callback.onResult(false);
         }

@@ -8,9 +8,8 @@ import com.google.gson.JsonSyntaxException;
 
 public class GsonUtils {
 
-    public static <T> T fromJson2(String json, Class<T> classOfT) throws JsonSyntaxException {
-        Gson gson = new Gson();
-        return gson.fromJson(json, classOfT);
+    public static <T> T fromJson(String json, Class<T> classOfT) throws JsonSyntaxException {
+        return new Gson().fromJson(json, classOfT);
     }
     // 创建一个ExclusionStrategy来排除名为"sign"的字段
     public static class SignFieldExclusionStrategy implements ExclusionStrategy {

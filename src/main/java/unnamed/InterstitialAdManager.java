@@ -211,10 +211,10 @@ public class InterstitialAdManager {
                 map.put("request_time", System.currentTimeMillis() - loadStart);
                 fillStart = System.currentTimeMillis();
                 AdLogger.report(map, activity);
-                // Must be set before showAd2, which shows nothing unless the ad reports ready.
+                // Must be set before showAd, which shows nothing unless the ad reports ready.
                 fullAd = loader.getInterstitialAd();
                 EventReporter.create().reportEvent(EventNames.splashAdActivityS1Success);
-                showAd2();
+                showAd();
             }
 
             @Override
@@ -265,7 +265,7 @@ public class InterstitialAdManager {
     }
 
     //展示广告
-    public boolean showAd2() {
+    public boolean showAd() {
         if (getFullAd() != null && getFullAd().isReady()) {
             // Attached just before showing, so show, click and close events reach the reporting
             // listener.

@@ -207,7 +207,7 @@ public class InterstitialAdManager2 {
                 map.put("request_time", System.currentTimeMillis() - requestTime);
                 loadFinishTime = System.currentTimeMillis();
                 AdLogger.report(map, activity);
-                // The ad is available to showAd3 only after this assignment.
+                // The ad is available to showAd only after this assignment.
                 ad = loader.getInterstitialAd();
                 LogUtils.info("lylyly", "———loaded———");
             }
@@ -266,8 +266,8 @@ public class InterstitialAdManager2 {
      * The flag is stored even when nothing is shown. Returns false when no ad is loaded or it is
      * not ready. The listener is attached right before showing.
      */
-    public boolean showAd3(boolean _reloadAfterClose) {
-        this.reloadAfterClose = _reloadAfterClose;
+    public boolean showAd(boolean reloadAfterClose) {
+        this.reloadAfterClose = reloadAfterClose;
         if (getAd() != null && getAd().isReady()) {
             getAd().setAdInterstitialFullListener(listener);
             getAd().showAd(activity);

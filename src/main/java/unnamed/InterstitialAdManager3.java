@@ -58,7 +58,7 @@ public class InterstitialAdManager3 {
      * Returns true only when showAd was called now. Otherwise needShow stays set, and the load
      * callback shows the ad as soon as it arrives.
      */
-    public boolean showAd4() {
+    public boolean showAd() {
 
         if (getAd() == null || !getAd().isReady()) {
             needShow = true;
@@ -242,12 +242,12 @@ public class InterstitialAdManager3 {
                 AdLogger.report(map, activity);
 
                 LogUtils.info(TAG, "onFullVideoCached....缓存成功！");
-                // Must be stored before the needShow check, because showAd4 reads the ad through
+                // Must be stored before the needShow check, because showAd reads the ad through
                 // getAd.
                 interstitialAd = loader.getInterstitialAd();
 
                 if (needShow) {
-                    showAd4();
+                    showAd();
                 }
 
             }

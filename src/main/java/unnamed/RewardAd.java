@@ -97,7 +97,7 @@ public class RewardAd {
             if (callback != null) {
                 callback.onAdShow();
             }
-            utils.showRewardAd2();
+            utils.showRewardAd();
         } else {
             pendingShow = activity;
         }

@@ -70,7 +70,7 @@ public class RewardAdUtils {
     }
 
     public RewardAdUtils() {
-        // The play listener is built once here but only attached to an ad in showRewardAd2.
+        // The play listener is built once here but only attached to an ad in showRewardAd.
         initRewardListener();
     }
 
@@ -424,7 +424,7 @@ public class RewardAdUtils {
         Logger.e(TAG, "adNetworkPlatformId: " + rewardAd.getAdNetworkPlatformId() + "   adNetworkRitId：" + rewardAd.getAdNetworkRitId() + "   preEcpm: " + rewardAd.getPreEcpm());
     }
 
-    public void showRewardAd2() {//广告展示
+    public void showRewardAd() {//广告展示
         // If the ad is missing or not ready, nothing is shown and no callback is made.
         if (getRewardAd() != null && getRewardAd().isReady()) {  //缓存的广告可用的情况下，调用show展示
             // The listener has to be set before showing so the show, click and close reports fire.

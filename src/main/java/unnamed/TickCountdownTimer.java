@@ -34,7 +34,7 @@ public class TickCountdownTimer extends CountDownTimer {
         // Exceptions thrown by the listener are swallowed.
         try {
             if (listener != null) {
-                listener.onFinish2();
+                listener.onFinish();
             }
         } catch (Exception e) {
         }
@@ -45,18 +45,18 @@ public class TickCountdownTimer extends CountDownTimer {
         try {
             // 15 ms are added before truncating, so a tick at 1995 ms shows 2 rather than 1.
             long finallyTime = millisUntilFinished + 15;
-            String time2 = (finallyTime / 1000) + "";
+            String secondsLeft = (finallyTime / 1000) + "";
             if (listener != null) {
-                listener.onTick2(time2);
+                listener.onTick(secondsLeft);
             }
         } catch (Exception e) {
         }
     }
 
     public interface CountdownListener {
-        public void onTick2(String d);
+        public void onTick(String secondsLeft);
 
-        public void onFinish2();
+        public void onFinish();
     }
 
 }

@@ -87,7 +87,7 @@ public class AdsAndSignInTest {
         List<Boolean> closed = new ArrayList<>();
         InterstitialAdManager3 manager = new InterstitialAdManager3();
         manager.setCallback(closed::add);
-        assertFalse(manager.showAd4());
+        assertFalse(manager.showAd());
         manager.load(activity, "placement", "if_g");
         assertTrue(awaitMain(() -> !closed.isEmpty()));
         assertEquals(List.of(true), closed);
@@ -165,7 +165,7 @@ public class AdsAndSignInTest {
         manager.loadAd(activity);
         assertTrue(awaitMain(() -> manager.getAd() != null && manager.getAd().isReady()));
         String requestId = String.valueOf(manager.params.get("requestId"));
-        assertTrue(manager.showAd3(false));
+        assertTrue(manager.showAd(false));
         assertTrue(awaitMain(() -> !closed.isEmpty() && close(serverRule.server.adReports) != null));
         JsonObject close = close(serverRule.server.adReports);
         assertEquals(requestId, close.get("requestId").getAsString());
@@ -193,8 +193,8 @@ public class AdsAndSignInTest {
         CacheRewardVideoUtils cache = new CacheRewardVideoUtils();
         cache.setCloseCallback(results::add);
         cache.requestAd(activity, "code", "if_h2");
-        assertFalse(cache.showRewardAd3(activity));
-        assertFalse(cache.showRewardAd3(activity));
+        assertFalse(cache.showRewardAd(activity));
+        assertFalse(cache.showRewardAd(activity));
         assertTrue(awaitMain(() -> results.size() == 2));
         // Past the end of any second wait, which would show again or report a failure.
         for (int second = 0; second < 4; second++) {

@@ -111,7 +111,7 @@ public class ReactiveCoreTest {
         assertEquals(1500, ok.values.get(0).getData().getGoldCoins());
         RecordedRequest request = server.takeRequest();
         assertEquals("/adr/home", request.getPath());
-        HomeRequest sent = GsonUtils.fromJson2(request.getBody().readUtf8(), HomeRequest.class);
+        HomeRequest sent = GsonUtils.fromJson(request.getBody().readUtf8(), HomeRequest.class);
         assertEquals(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(sent)), sent.getSign());
         assertTrue(request.getHeader("clientInfo").contains("\"userId\""));
 

@@ -22,8 +22,8 @@ public class TickCountdownTimerTest {
         List<String> seen = new ArrayList<>();
         TickCountdownTimer timer = new TickCountdownTimer(11, 3000, 1000);
         timer.setListener(new TickCountdownTimer.CountdownListener() {
-            public void onTick2(String d) { seen.add(d); }
-            public void onFinish2() { seen.add("end"); }
+            public void onTick(String d) { seen.add(d); }
+            public void onFinish() { seen.add("end"); }
         });
         timer.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

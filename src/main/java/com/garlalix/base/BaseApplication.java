@@ -110,11 +110,11 @@ public class BaseApplication extends Application {
     public void startCountDown(final TickCountdownTimer timer) {
         timer.setListener(new TickCountdownTimer.CountdownListener() {
             @Override
-            public void onTick2(String d) {
+            public void onTick(String d) {
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 EventBusHelper2.getInstance().post(new HomeCountDownEvent(timer.getTag()));
             }
         });

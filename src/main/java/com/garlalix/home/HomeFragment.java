@@ -1446,7 +1446,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         tryShowDialogs();
                     }
                 });
-                InterstitialAdManager2.getInstance().showAd3(false);
+                InterstitialAdManager2.getInstance().showAd(false);
             }
         });
         if (getActivity() == null) {
@@ -1695,7 +1695,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 if (isComplete) {
                     pauseTaskTimer(false);
                 } else {
-                    InterstitialAdManager2.getInstance().showAd3(false);
+                    InterstitialAdManager2.getInstance().showAd(false);
                 }
                 isSignShowing = false;
             }

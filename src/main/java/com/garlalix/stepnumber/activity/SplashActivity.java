@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody body) {
                         try {
-                            RemoteConfigResponse response = GsonUtils.fromJson2(body.string(), RemoteConfigResponse.class);
+                            RemoteConfigResponse response = GsonUtils.fromJson(body.string(), RemoteConfigResponse.class);
                             RemoteConfigResponse.DataEntity data = response.getData();
                             if (data != null) {
                                 SpUtils.putString(RemoteConfig.KEY_AB_TEST, String.valueOf(data.getAb_test()));

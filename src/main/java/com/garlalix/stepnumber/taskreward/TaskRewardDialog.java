@@ -213,7 +213,7 @@ public class TaskRewardDialog extends BaseActivity {
             public void onClick(View v) {
                 TaskRewardDialog.this.finish();
 
-                InterstitialAdManager2.getInstance().showAd3(false);
+                InterstitialAdManager2.getInstance().showAd(false);
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +221,7 @@ public class TaskRewardDialog extends BaseActivity {
             public void onClick(View v) {
                 TaskRewardDialog.this.finish();
 
-                InterstitialAdManager2.getInstance().showAd3(false);
+                InterstitialAdManager2.getInstance().showAd(false);
             }
         });
         rewardText = findViewById(R.id.reward_text);

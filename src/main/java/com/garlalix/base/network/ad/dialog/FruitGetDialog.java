@@ -167,7 +167,7 @@ public class FruitGetDialog extends BaseAdDialog {
             public void onClick(View view) {
                 FruitGetDialog.this.dismiss();
                 // Back closes the dialog first and then requests an interstitial ad.
-                InterstitialAdManager2.getInstance().showAd3(false);
+                InterstitialAdManager2.getInstance().showAd(false);
             }
         });
         getFruitLayout = rootView.findViewById(R.id.rl_get_fruit);

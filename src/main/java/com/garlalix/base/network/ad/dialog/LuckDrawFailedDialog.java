@@ -129,7 +129,7 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
                     }
                 } else {
                     if (getRewardAd(LuckDrawFailedDialog.this) != null) {
-                        getRewardAd(LuckDrawFailedDialog.this).showRewardAd2();
+                        getRewardAd(LuckDrawFailedDialog.this).showRewardAd();
                     }
                 }
             }

@@ -441,7 +441,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
      */
     public final void releaseBannerAd() {
         if(bannerAd != null) {
-            bannerAd.showRewardAd2();
+            bannerAd.showRewardAd();
         }
     }
 

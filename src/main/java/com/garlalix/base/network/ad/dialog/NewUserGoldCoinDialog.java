@@ -91,7 +91,7 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
                             }
                         });
                     } else if (fromType == 2) {
-                        CacheRewardVideoUtils.getInstance().showRewardAd3(getActivity());
+                        CacheRewardVideoUtils.getInstance().showRewardAd(getActivity());
                         CacheRewardVideoUtils.getInstance().setCloseCallback(new CacheRewardVideoUtils.RewardClosedCallback() {
                             @Override
                             public void onClosed(boolean valid) {
@@ -143,7 +143,7 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
                         }
                     });
                 } else if (fromType == 2) {
-                    CacheRewardVideoUtils.getInstance().showRewardAd3(getActivity());
+                    CacheRewardVideoUtils.getInstance().showRewardAd(getActivity());
                     CacheRewardVideoUtils.getInstance().setCloseCallback(new CacheRewardVideoUtils.RewardClosedCallback() {
                         @Override
                         public void onClosed(boolean valid) {

@@ -303,7 +303,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
             public void onClick(View v) {
                 // The interstitial is requested and the click reported before the dialog posts its
                 // event and closes.
-                InterstitialAdManager2.getInstance().showAd3(false);
+                InterstitialAdManager2.getInstance().showAd(false);
                 ClickReporter.reportClick(TrackingEvent.SIGN_DOUBLING_CLICK);
                 onDoublingClicked(NormalSignDialog1.this);
             }

@@ -165,7 +165,7 @@ public class RewardGoldCoinDialog extends BaseAdDialog {
                 // dismissed twice and no second ad is shown.
                 if (!clicked) {
                     if (source == 2) {
-                        InterstitialAdManager3.getInstance().showAd4();
+                        InterstitialAdManager3.getInstance().showAd();
                     }
                     dismiss();
                 }
@@ -183,7 +183,7 @@ public class RewardGoldCoinDialog extends BaseAdDialog {
                 clicked = true;
                 dismiss();
                 ClickReporter.reportClick(TrackingEvent.resCodeJ);
-                InterstitialAdManager3.getInstance().showAd4();
+                InterstitialAdManager3.getInstance().showAd();
             }
         });
 
