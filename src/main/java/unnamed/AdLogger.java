@@ -38,9 +38,9 @@ public class AdLogger {
         }
         map.put("token", seed + "");
         // When the device is neither on mobile nor on wifi, no networkType key is added.
-        if (NetworkChecker.isMobileNetwork(BaseApplication.getContext())) {
+        if (NetworkChecker.isMobileConnected(BaseApplication.getContext())) {
             map.put("networkType", "移动网络");
-        } else if (NetworkChecker.isWifi(BaseApplication.getContext())) {
+        } else if (NetworkChecker.isWifiConnected(BaseApplication.getContext())) {
             map.put("networkType", "wifi");
         }
         map.put("pn", BaseApplication.getContext().getPackageName());
@@ -81,9 +81,9 @@ public class AdLogger {
         errorMap.put("fail_time", "");
         int seed = SeedUtils.getSeed();
         errorMap.put("token", seed + "");
-        if (NetworkChecker.isMobileNetwork(BaseApplication.getContext())) {
+        if (NetworkChecker.isMobileConnected(BaseApplication.getContext())) {
             errorMap.put("networkType", "移动网络");
-        } else if (NetworkChecker.isWifi(BaseApplication.getContext())) {
+        } else if (NetworkChecker.isWifiConnected(BaseApplication.getContext())) {
             errorMap.put("networkType", "wifi");
         }
         // With a null context, a fixed package name is sent instead.

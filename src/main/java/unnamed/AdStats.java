@@ -15,7 +15,7 @@ public class AdStats {
                 .reportPageView(new PvReportRequest(pvId))
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new RxObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Subscription s) {
@@ -35,15 +35,4 @@ public class AdStats {
                 });
     }
 
-    public static void record(int pvId) {
-        track(pvId);
-    }
-
-    public static void report(int pvId) {
-        track(pvId);
-    }
-
-    public static void reportPosition(int pvId) {
-        track(pvId);
-    }
 }

@@ -14,10 +14,6 @@ public class AddGoldCoinHelper {
         void onError();
     }
 
-    /** The same callback under the name the blind-box screen uses. */
-    public interface Callback extends AddGoldCoinCallback {
-    }
-
     public final AddGoldCoinCallback callback;
 
     public AddGoldCoinHelper(AddGoldCoinCallback callback) {
@@ -28,24 +24,10 @@ public class AddGoldCoinHelper {
         return new AddGoldCoinHelper(callback);
     }
 
-    public static AddGoldCoinHelper create(Callback callback) {
-        return new AddGoldCoinHelper(callback);
-    }
-
-    /** Coins of a typed reward (the request's type says which). */
-    public void requestWithType(AddGoldCoinRequest request) {
-        request(request);
-    }
-
-    /** Coins of a bubble, box or rule reward. */
-    public void requestAddCoin(AddGoldCoinRequest request) {
-        request(request);
-    }
-
     public void request(AddGoldCoinRequest request) {
         ApiClient.getInstance().addGoldCoin(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<AddGoldCoinResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -37,7 +37,7 @@ public class AnalyticsManager {
                 // Clears the stored value when it can't be parsed, so later instances start with
                 // an empty map instead of failing on the same data again.
                 SpUtils.putString("UmengHelper", "");
-                LogUtils.e("UmengHelper", e.getMessage());
+                LogUtils.error("UmengHelper", e.getMessage());
                 e.printStackTrace();
             }
         }

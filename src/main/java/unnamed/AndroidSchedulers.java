@@ -28,7 +28,4 @@ public final class AndroidSchedulers {
         return SchedulerPlugins.applyMainThreadScheduler(mainScheduler);
     }
 
-    public static Scheduler mainThread() {
-        return getMainScheduler();
-    }
 }

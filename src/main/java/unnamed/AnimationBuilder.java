@@ -14,7 +14,6 @@ import java.util.List;
 
 /**
  * Describes a view animation (scale and/or rotation through the given values) and starts it.
- * The callers' several names for each setting are all here.
  */
 public class AnimationBuilder {
 
@@ -40,21 +39,9 @@ public class AnimationBuilder {
         return this;
     }
 
-    public AnimationBuilder setRotation(float... values) {
-        return rotation(values);
-    }
-
-    public AnimationBuilder setValues(float... values) {
-        return rotation(values);
-    }
-
     public AnimationBuilder interpolator(Interpolator value) {
         interpolator = value;
         return this;
-    }
-
-    public AnimationBuilder setInterpolator(Interpolator value) {
-        return interpolator(value);
     }
 
     /** A linear interpolator. */
@@ -68,30 +55,14 @@ public class AnimationBuilder {
         return this;
     }
 
-    public AnimationBuilder setRepeatCount(int count) {
-        return repeatCount(count);
-    }
-
     public AnimationBuilder duration(long millis) {
         duration = millis;
         return this;
     }
 
-    public AnimationBuilder setDuration(long millis) {
-        return duration(millis);
-    }
-
     public AnimationBuilder onStop(AnimatorStopListener listener) {
         stopListener = listener;
         return this;
-    }
-
-    public AnimationBuilder setStopListener(AnimatorStopListener listener) {
-        return onStop(listener);
-    }
-
-    public AnimationBuilder addStopListener(AnimatorStopListener listener) {
-        return onStop(listener);
     }
 
     /** Scales and rotates about the view's centre. */
@@ -144,7 +115,4 @@ public class AnimationBuilder {
         return new AnimatorFactory(set);
     }
 
-    public AnimatorFactory build() {
-        return start();
-    }
 }

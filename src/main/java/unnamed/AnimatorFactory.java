@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * Starts view animations ({@link #animate} and its other names give the builder) and is the
- * handle of a running one.
+ * Starts view animations ({@link #animate} gives the builder) and is the handle of a running
+ * one.
  */
 public class AnimatorFactory {
 
@@ -17,14 +17,6 @@ public class AnimatorFactory {
 
     public static RotateAnimator animate(View view) {
         return new RotateAnimator(view);
-    }
-
-    public static RotateAnimator create(View view) {
-        return animate(view);
-    }
-
-    public static RotateAnimator rotate(View view) {
-        return animate(view);
     }
 
     public boolean isRunning() {

@@ -447,7 +447,7 @@ public class CacheRewardVideoUtils {
         // Start point for request_time and fail_time.
         requestStartTime = System.currentTimeMillis();
         // These keys are copied into every report for this ad.
-        extraParams.put("requestId", RequestIdUtils.createRequestId(adId, BaseApplication.getInstance().getRegionCode()));
+        extraParams.put("requestId", RequestIdUtils.generate(adId, BaseApplication.getInstance().getRegionCode()));
         extraParams.put("placeId", placeId);
         extraParams.put("placementid", this.adId);
         extraParams.put("adType", "reward");

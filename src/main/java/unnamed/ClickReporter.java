@@ -18,7 +18,7 @@ public class ClickReporter {
                 .reportClick(clickReportRequest)
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new RxObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Subscription d) {

@@ -18,7 +18,4 @@ public class ClickUtils {
         return elapsed >= 0 && elapsed < MIN_INTERVAL;
     }
 
-    public static boolean isQuickClick() {
-        return isFastClick();
-    }
 }

@@ -13,13 +13,6 @@ public class CountdownTimer {
         return instance;
     }
 
-    /**
-     * Same as {@link #getInstance()}.
-     */
-    public static CountdownTimer create() {
-        return getInstance();
-    }
-
     public interface TickCallback {
         void onTick(long remainingSeconds);
     }

@@ -24,13 +24,13 @@ public class DeviceInfo implements DeviceInfoSource{
                 deviceInfo.put("os", android.os.Build.VERSION.RELEASE);
                 // 添加来源
                 deviceInfo.put("from", TimeUtil.getUmengChannel());
-                LogUtils.d("yyyhahaha","from:"+TimeUtil.getUmengChannel());
+                LogUtils.debug("yyyhahaha","from:"+TimeUtil.getUmengChannel());
                 // 添加App版本信息
                 deviceInfo.put("version", TimeUtil.getVersionName(BaseApplication.getContext()));
                 // 添加网络信息
-                if (NetworkChecker.isWifi(BaseApplication.getContext())) {
+                if (NetworkChecker.isWifiConnected(BaseApplication.getContext())) {
                     deviceInfo.put("netState",4);
-                }else if (NetworkChecker.isMobile(BaseApplication.getContext())) {
+                }else if (NetworkChecker.isMobileConnected(BaseApplication.getContext())) {
                     deviceInfo.put("netState",6);
                 }
                 DisplayMetrics dm = BaseApplication.getContext().getResources().getDisplayMetrics();
@@ -53,9 +53,9 @@ public class DeviceInfo implements DeviceInfoSource{
                         deviceInfo.put("imei", TimeUtil.getImei(BaseApplication.getInstance()));
                         deviceInfo.put("androidid", TimeUtil.getAndroidId(BaseApplication.getInstance()));
                         deviceInfo.put("aidmd5", RequestIdUtils.md5(TimeUtil.getAndroidId(BaseApplication.getInstance())));
-                        deviceInfo.put("oaid", TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance()));
-                        deviceInfo.put("mac", MacUtil.getMac(BaseApplication.getInstance()));
-                        deviceInfo.put("ip", NetworkChecker.getIp(BaseApplication.getContext()));
+                        deviceInfo.put("oaid", TimeUtil.getOaid(BaseApplication.getInstance()));
+                        deviceInfo.put("mac", MacUtil.getMacAddress(BaseApplication.getInstance()));
+                        deviceInfo.put("ip", NetworkChecker.getIpAddress(BaseApplication.getContext()));
                     }else {
                         // 取缓存
                         deviceInfo.put("imei", SpUtils.getString("info_imei"));
@@ -70,17 +70,15 @@ public class DeviceInfo implements DeviceInfoSource{
                     deviceInfo.put("imei", TimeUtil.getImei(BaseApplication.getInstance()));
                     deviceInfo.put("androidid", TimeUtil.getAndroidId(BaseApplication.getInstance()));
                     deviceInfo.put("aidmd5", RequestIdUtils.md5(TimeUtil.getAndroidId(BaseApplication.getInstance())));
-                    deviceInfo.put("oaid", TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance()));
-                    deviceInfo.put("mac", MacUtil.getMac(BaseApplication.getInstance()));
-                    deviceInfo.put("ip", NetworkChecker.getIp(BaseApplication.getContext()));
+                    deviceInfo.put("oaid", TimeUtil.getOaid(BaseApplication.getInstance()));
+                    deviceInfo.put("mac", MacUtil.getMacAddress(BaseApplication.getInstance()));
+                    deviceInfo.put("ip", NetworkChecker.getIpAddress(BaseApplication.getContext()));
                 }
                 String latitude = BaseApplication.getInstance().appChannel;
                 String longitude = BaseApplication.getInstance().appToken;
                 if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude) || (!TextUtils.isEmpty(latitude) && Double.valueOf(latitude).doubleValue() == 0) || (!TextUtils.isEmpty(longitude) && Double.valueOf(longitude).doubleValue() == 0)) {
-                    String tempLatitude = SpUtils.getStringOrDefault("latitude", "0");
-                    String tempLongitude = SpUtils.getStringOrDefault("longitude", "0");
-                    deviceInfo.put("latitude", tempLatitude);
-                    deviceInfo.put("longitude", tempLongitude);
+                    deviceInfo.put("latitude", SpUtils.getString("latitude", "0"));
+                    deviceInfo.put("longitude", SpUtils.getString("longitude", "0"));
                 } else {
                     deviceInfo.put("latitude", latitude);
                     deviceInfo.put("longitude", longitude);

@@ -29,10 +29,6 @@ public class EventBusHelper2 {
         return INSTANCE;
     }
 
-    public static EventBusHelper2 getDefault() {
-        return INSTANCE;
-    }
-
     public void register(Object subscriber) {
         if (subscriber != null && hasSubscribers(subscriber.getClass()) && !bus.isRegistered(subscriber)) {
             bus.register(subscriber);

@@ -47,13 +47,6 @@ public class EventReporter {
         return new EventReporter(BaseApplication.getContext());
     }
 
-    /**
-     * Same as {@link #create()}: a new reporter with the stored params.
-     */
-    public static EventReporter getInstance() {
-        return create();
-    }
-
     public void reportEvent(String eventName) {
         reportEventWithParams(eventName, null);
     }

@@ -427,7 +427,7 @@ public class FeedAdManager {
         requestTime = System.currentTimeMillis();
         // trackParams persists across loads on one manager. These keys are overwritten, and
         // preEcpm from an earlier load stays until the next successful one.
-        trackParams.put("requestId", RequestIdUtils.create(this.codeId, bucket));
+        trackParams.put("requestId", RequestIdUtils.generate(this.codeId, bucket));
         trackParams.put("placeId", placeId);
         trackParams.put("placementid", this.codeId);
         trackParams.put("adType", "feed");

@@ -85,7 +85,7 @@ public class GromoreNativeAdLoader {
         List<GMAdEcpmInfo> ecpmInfos = unifiedAd.getMultiBiddingEcpm();
         if (ecpmInfos != null) {
             for (GMAdEcpmInfo info : ecpmInfos) {
-                LogUtils.d(TAG, "***多阶+client相关信息***"
+                LogUtils.debug(TAG, "***多阶+client相关信息***"
                         + " AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
@@ -99,7 +99,7 @@ public class GromoreNativeAdLoader {
         List<GMAdEcpmInfo> cacheList = unifiedAd.getCacheList();
         if (cacheList != null) {
             for (GMAdEcpmInfo info : cacheList) {
-                LogUtils.d(TAG, "***缓存池的全部信息***"
+                LogUtils.debug(TAG, "***缓存池的全部信息***"
                         + " AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
@@ -112,7 +112,7 @@ public class GromoreNativeAdLoader {
 
     public void logLoadInfos() {
         if (unifiedAd == null) return;
-        LogUtils.i(TAG, "reward ad loadinfos: " + unifiedAd.getAdLoadInfoList());
+        LogUtils.info(TAG, "reward ad loadinfos: " + unifiedAd.getAdLoadInfoList());
     }
 
     public void logAdInfo(GMNativeAd nativeAd) {
@@ -208,7 +208,7 @@ public class GromoreNativeAdLoader {
 
                     @Override
                     public void onCancel() {
-                        LogUtils.i(TAG, "dislike 点击了取消");
+                        LogUtils.info(TAG, "dislike 点击了取消");
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class GromoreNativeAdLoader {
             nativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
                 @Override
                 public void onAdClick() {
-                    LogUtils.i(TAG, "onAdClick");
+                    LogUtils.info(TAG, "onAdClick");
                     HashMap<String, Object> _params = new HashMap<>();
                     _params.putAll(eventParams);
                     _params.put("request", "1");
@@ -236,7 +236,7 @@ public class GromoreNativeAdLoader {
 
                 @Override
                 public void onAdShow() {
-                    LogUtils.i(TAG, "onAdShow");
+                    LogUtils.info(TAG, "onAdShow");
                     HashMap<String, Object> _params = new HashMap<>();
                     _params.putAll(eventParams);
                     _params.put("request", "1");
@@ -262,12 +262,12 @@ public class GromoreNativeAdLoader {
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
-                    LogUtils.i(TAG, "onRenderFail   code=" + code + ",msg=" + msg);
+                    LogUtils.info(TAG, "onRenderFail   code=" + code + ",msg=" + msg);
                 }
 
                 @Override
                 public void onRenderSuccess(float width, float height) {
-                    LogUtils.i(TAG, "onRenderSuccess");
+                    LogUtils.info(TAG, "onRenderSuccess");
 
                     if (adViewHolder.adContainer != null) {
                         View adView = nativeAd.getExpressView();
@@ -299,27 +299,27 @@ public class GromoreNativeAdLoader {
             nativeAd.setVideoListener(new GMVideoListener() {
                 @Override
                 public void onVideoStart() {
-                    LogUtils.i(TAG, "onVideoStart");
+                    LogUtils.info(TAG, "onVideoStart");
                 }
 
                 @Override
                 public void onVideoPause() {
-                    LogUtils.i(TAG, "onVideoPause");
+                    LogUtils.info(TAG, "onVideoPause");
                 }
 
                 @Override
                 public void onVideoResume() {
-                    LogUtils.i(TAG, "onVideoResume");
+                    LogUtils.info(TAG, "onVideoResume");
                 }
 
                 @Override
                 public void onVideoCompleted() {
-                    LogUtils.i(TAG, "onVideoCompleted");
+                    LogUtils.info(TAG, "onVideoCompleted");
                 }
 
                 @Override
                 public void onVideoError(AdError error) {
-                    LogUtils.i(TAG, "onVideoError");
+                    LogUtils.info(TAG, "onVideoError");
                 }
             });
 
@@ -338,7 +338,7 @@ public class GromoreNativeAdLoader {
     public GMSettingConfigCallback configCallback = new GMSettingConfigCallback() {
         @Override
         public void configLoad() {
-            LogUtils.d(TAG, "load ad 在config 回调中加载广告");
+            LogUtils.debug(TAG, "load ad 在config 回调中加载广告");
             loadAd(activity, placementId, placeId, adCount, adStyleType, container);
         }
     };
@@ -395,13 +395,13 @@ public class GromoreNativeAdLoader {
                     AdLogger.report(params, activity);
 
                     for (GMNativeAd ad : ads) {
-                        LogUtils.d(TAG, "   ");
+                        LogUtils.debug(TAG, "   ");
                         logAdInfo(ad);
                     }
 
                     showExpressAd(container);
                 } else {
-                    LogUtils.d(TAG, "on FeedAdLoaded: ad is null!");
+                    LogUtils.debug(TAG, "on FeedAdLoaded: ad is null!");
                 }
             }
 
@@ -413,7 +413,7 @@ public class GromoreNativeAdLoader {
                 // Unlike the success path, the duration is sent as a string.
                 params.put("fail_time", (System.currentTimeMillis() - loadStartTime) + "");
                 AdLogger.reportError(context, params);
-                LogUtils.d(TAG, "load feed ad error : " + error.code + ", " + error.message);
+                LogUtils.debug(TAG, "load feed ad error : " + error.code + ", " + error.message);
                 logLoadInfos();
             }
         };
@@ -444,12 +444,12 @@ public class GromoreNativeAdLoader {
         this.extraKey = extraKey;
         // 判断config是否存在，若存在则直接加载广告，若不存在则请求config
         if (GMMediationAdSdk.configLoadSuccess()) {//配置好的config一般放在application里面，如果没有放在上面则需要自己加判断，确保config配置存在后在进行广告的加载
-            LogUtils.d(TAG, "load ad 当前config配置存在，直接加载广告");
+            LogUtils.debug(TAG, "load ad 当前config配置存在，直接加载广告");
             loadAd(this.activity, placementId, placeId, adCount, adStyleType, this.container);
         } else {
             // Without a config, the load is deferred: the registered callback calls loadAd once
             // the config is loaded.
-            LogUtils.d(TAG, "load ad 当前config配置不存在，正在请求config配置....");
+            LogUtils.debug(TAG, "load ad 当前config配置不存在，正在请求config配置....");
             // 当config配置不存在时，开始请求配置拉取config
             GMMediationAdSdk.registerConfigCallback(configCallback);
         }

@@ -8,8 +8,4 @@ public class Guide extends GuidePopup {
     Guide(GuideBuilder builder) {
         super(builder);
     }
-
-    public void setShouldCheckLocation(boolean inWindow) {
-        setShouldCheckLocInWindow(inWindow);
-    }
 }

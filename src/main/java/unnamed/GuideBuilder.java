@@ -43,26 +43,14 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder setHighTargetGraphStyle(int style) {
-        return setHighlightStyle(style);
-    }
-
     public GuideBuilder setHighlightCorner(int corner) {
         this.corner = corner;
         return this;
     }
 
-    public GuideBuilder setHighTargetCorner(int corner) {
-        return setHighlightCorner(corner);
-    }
-
     public GuideBuilder setHighlightPadding(int padding) {
         this.padding = padding;
         return this;
-    }
-
-    public GuideBuilder setHighTargetPadding(int padding) {
-        return setHighlightPadding(padding);
     }
 
     /** Whether the dim layer also covers the target. */
@@ -75,10 +63,6 @@ public class GuideBuilder {
     public GuideBuilder setOutsideTouchable(boolean touchable) {
         outsideTouchable = touchable;
         return this;
-    }
-
-    public GuideBuilder setAutoDismiss(boolean autoDismiss) {
-        return setOutsideTouchable(autoDismiss);
     }
 
     public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {

@@ -294,7 +294,7 @@ public class InterstitialAdManager3 {
             // this one.
             extras.clear();
         }
-        extras.put("requestId", RequestIdUtils.create(placementId, BaseApplication.getInstance().getRegionCode()));
+        extras.put("requestId", RequestIdUtils.generate(placementId, BaseApplication.getInstance().getRegionCode()));
         extras.put("placeId", placeId);
         extras.put("placementid", placementId);
         extras.put("adType", "insertFull");

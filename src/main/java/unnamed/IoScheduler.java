@@ -23,15 +23,7 @@ public final class IoScheduler extends Scheduler {
     // Declared after the thread factory, which the instance needs.
     private static final IoScheduler INSTANCE = new IoScheduler();
 
-    public static Scheduler get() {
-        return INSTANCE;
-    }
-
     public static Scheduler io() {
-        return INSTANCE;
-    }
-
-    public static Scheduler getScheduler() {
         return INSTANCE;
     }
 

@@ -14,10 +14,6 @@ public class LoadStateHelper {
         }
     }
 
-    public static void showState(LoadService loadService, Class<? extends Callback> state) {
-        showCallback(loadService, state);
-    }
-
     public static void showSuccess(LoadService loadService) {
         if (loadService != null) {
             loadService.showSuccess();

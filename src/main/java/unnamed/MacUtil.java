@@ -32,12 +32,9 @@ public class MacUtil {
                 return sb.toString();
             }
         } catch (Exception e) {
-            LogUtils.e("MacUtil", e.getMessage());
+            LogUtils.error("MacUtil", e.getMessage());
         }
         return DEFAULT_MAC;
     }
 
-    public static String getMac(Context context) {
-        return getMacAddress(context);
-    }
 }

@@ -12,16 +12,8 @@ public class MathUtils {
         return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), 10, RoundingMode.HALF_UP).doubleValue();
     }
 
-    public static double div(double a, double b) {
-        return divide(a, b);
-    }
-
     public static double multiply(double a, double b) {
         return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
-    }
-
-    public static double mul(double a, double b) {
-        return multiply(a, b);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 
 /**
- * The active connection's type and the device's IPv4 address, under the names callers use.
+ * The active connection's type and the device's IPv4 address.
  */
 public class NetworkChecker {
 
@@ -28,20 +28,8 @@ public class NetworkChecker {
         return isConnected(context, ConnectivityManager.TYPE_WIFI);
     }
 
-    public static boolean isWifi(Context context) {
-        return isWifiConnected(context);
-    }
-
     public static boolean isMobileConnected(Context context) {
         return isConnected(context, ConnectivityManager.TYPE_MOBILE);
-    }
-
-    public static boolean isMobile(Context context) {
-        return isMobileConnected(context);
-    }
-
-    public static boolean isMobileNetwork(Context context) {
-        return isMobileConnected(context);
     }
 
     /**
@@ -67,12 +55,9 @@ public class NetworkChecker {
                 }
             }
         } catch (Exception e) {
-            LogUtils.e("NetworkChecker", e.getMessage());
+            LogUtils.error("NetworkChecker", e.getMessage());
         }
         return "";
     }
 
-    public static String getIp(Context context) {
-        return getIpAddress(context);
-    }
 }

@@ -62,14 +62,14 @@ public class RequestHeaderProvider  implements DeviceInfoSource {
                 // Width*height in pixels, for example 1080*2340.
                 clientInfo.put("screen", String.format("%d*%d",displayMetrics.widthPixels,displayMetrics.heightPixels));
             // -1 when neither the in-memory id nor the saved user_id is nonzero.
-            int user_id = -1;
+            int userId = -1;
             if (SeedUtils.userId != 0) {
-                user_id = SeedUtils.userId;
+                userId = SeedUtils.userId;
             } else {
                 if (SpUtils.getInt("user_id") != 0)
-                    user_id = SpUtils.getInt("user_id");
+                    userId = SpUtils.getInt("user_id");
             }
-            clientInfo.put("userId", user_id);
+            clientInfo.put("userId", userId);
 
             clientInfo.put("screen", String.format("%d*%d",displayMetrics.widthPixels,displayMetrics.heightPixels));
 
@@ -81,7 +81,7 @@ public class RequestHeaderProvider  implements DeviceInfoSource {
                     clientInfo.put("imei", TimeUtil.getImei(BaseApplication.getInstance()));
                     clientInfo.put("androidid", TimeUtil.getAndroidId(BaseApplication.getInstance()));
                     clientInfo.put("aidmd5", RequestIdUtils.md5(TimeUtil.getAndroidId(BaseApplication.getInstance())));
-                    clientInfo.put("oaid", TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance()));
+                    clientInfo.put("oaid", TimeUtil.getOaid(BaseApplication.getInstance()));
                     clientInfo.put("mac", MacUtil.getMacAddress(BaseApplication.getInstance()));
                     clientInfo.put("ip", NetworkChecker.getIpAddress(BaseApplication.getContext()));
                 } else {
@@ -96,7 +96,7 @@ public class RequestHeaderProvider  implements DeviceInfoSource {
                 clientInfo.put("imei", TimeUtil.getImei(BaseApplication.getInstance()));
                 clientInfo.put("androidid", TimeUtil.getAndroidId(BaseApplication.getInstance()));
                 clientInfo.put("aidmd5", RequestIdUtils.md5(TimeUtil.getAndroidId(BaseApplication.getInstance())));
-                clientInfo.put("oaid", TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance()));
+                clientInfo.put("oaid", TimeUtil.getOaid(BaseApplication.getInstance()));
                 clientInfo.put("mac", MacUtil.getMacAddress(BaseApplication.getInstance()));
                 clientInfo.put("ip", NetworkChecker.getIpAddress(BaseApplication.getContext()));
             }
@@ -111,10 +111,8 @@ public class RequestHeaderProvider  implements DeviceInfoSource {
                 clientInfo.put("latitude", latitude);
                 clientInfo.put("longitude", longitude);
             } else {
-                String latitude2 = SpUtils.getStringWithDefault("latitude", "0");
-                String longitude2 = SpUtils.getStringWithDefault("longitude", "0");
-                clientInfo.put("latitude", latitude2);
-                clientInfo.put("longitude", longitude2);
+                clientInfo.put("latitude", SpUtils.getString("latitude", "0"));
+                clientInfo.put("longitude", SpUtils.getString("longitude", "0"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

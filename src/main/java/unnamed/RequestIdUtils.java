@@ -38,11 +38,4 @@ public class RequestIdUtils {
         return id + "_" + region + "_" + UUID.randomUUID().toString().replace("-", "");
     }
 
-    public static String createRequestId(String id, String region) {
-        return generate(id, region);
-    }
-
-    public static String create(String id, String region) {
-        return generate(id, region);
-    }
 }

@@ -72,23 +72,10 @@ public class RewardAd {
         this.callback = callback;
     }
 
-    /** Same as {@link #setCallback}: the callback of the next load and show. */
-    public void load(RewardAdCallback callback) {
-        setCallback(callback);
-    }
-
     public void load(Activity activity, String codeId, String placeId, boolean flag, String remark) {
         lastLoad = () -> load(activity, codeId, placeId, flag, remark);
         loaded = false;
         utils.loadRewardAd(activity, codeId, placeId, 1, flag, remark, BaseApplication.getInstance().getRegionCode());
-    }
-
-    public void loadAd(Activity activity, String codeId, String placeId, boolean flag, String remark) {
-        load(activity, codeId, placeId, flag, remark);
-    }
-
-    public void loadRewardVideo(Activity activity, String codeId, String placeId, boolean flag, String remark) {
-        load(activity, codeId, placeId, flag, remark);
     }
 
     /** Shows the loaded video now, or as soon as it has loaded. */
@@ -101,18 +88,6 @@ public class RewardAd {
         } else {
             pendingShow = activity;
         }
-    }
-
-    public void showAd(Activity activity) {
-        show(activity);
-    }
-
-    public void showRewardAd(Activity activity) {
-        show(activity);
-    }
-
-    public void showRewardVideo(Activity activity) {
-        show(activity);
     }
 
     /** Loads a video and shows it once loaded. */

@@ -274,7 +274,7 @@ public class RewardVideoManager2 {
         // request.
         requestTime = System.currentTimeMillis();
         retryCount = 0;
-        commonParams.put("requestId", RequestIdUtils.createRequestId(adId, transferTime));
+        commonParams.put("requestId", RequestIdUtils.generate(adId, transferTime));
         commonParams.put("placeId", placeId);
         commonParams.put("placementid", adId);
         commonParams.put("adType", "reward");

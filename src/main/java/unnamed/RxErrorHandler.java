@@ -21,10 +21,6 @@ public final class RxErrorHandler {
         LogUtils.error("RxErrorHandler", "undeliverable error: " + error);
     }
 
-    public static void handleError(Throwable error) {
-        onError(error);
-    }
-
     /**
      * The task as it will run on a scheduler.
      */

@@ -7,17 +7,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
- * Screen sizes and dp/px conversions from the current display metrics, under the names callers
- * use. Widths and heights without "Dp" in the name are pixels.
+ * Screen sizes and dp/px conversions from the current display metrics. Widths and heights
+ * without "Dp" in the name are pixels.
  */
 public class ScreenUtils {
 
     public static float getDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
-    }
-
-    public static float getScreenDensity(Context context) {
-        return getDensity(context);
     }
 
     public static int getScreenWidth(Context context) {
@@ -29,10 +25,6 @@ public class ScreenUtils {
      */
     public static int getScreenWidth(Context context, float density) {
         return Math.round(getScreenWidthDp(context) * density);
-    }
-
-    public static int getScreenWidthPx(Context context, float density) {
-        return getScreenWidth(context, density);
     }
 
     public static int getScreenHeight(Context context) {
@@ -47,20 +39,8 @@ public class ScreenUtils {
         return Math.round(dp * getDensity(context));
     }
 
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int px2dp(Context context, float px) {
         return Math.round(px / getDensity(context));
-    }
-
-    public static int pxToDp(Context context, float px) {
-        return px2dp(context, px);
-    }
-
-    public static int getDpWidth(Context context, int px) {
-        return px2dp(context, px);
     }
 
     /**

@@ -25,10 +25,6 @@ public class SpUtils {
         return sp().getInt(key, def);
     }
 
-    public static int getIntWithDefault(String key, int def) {
-        return getInt(key, def);
-    }
-
     public static boolean getBoolean(String key) {
         return getBoolean(key, false);
     }
@@ -43,14 +39,6 @@ public class SpUtils {
 
     public static String getString(String key, String def) {
         return sp().getString(key, def);
-    }
-
-    public static String getStringWithDefault(String key, String def) {
-        return getString(key, def);
-    }
-
-    public static String getStringOrDefault(String key, String def) {
-        return getString(key, def);
     }
 
     public static void putInt(String key, int value) {

@@ -59,7 +59,7 @@ public final class SubscribeOnObservable<T> extends BaseSourceOperator<T, T> {
         @Override public void onError(Throwable e){
             // An error arriving after dispose goes to the global handler instead of being lost.
             if(get()){
-                RxErrorHandler.handleError(e);
+                RxErrorHandler.onError(e);
             } else {
                 downstream.onError(e);
             }

@@ -17,7 +17,7 @@ public final class ThreadTrackingTask extends FutureTaskBase implements Runnable
         } catch (Throwable e) {
             runner = null;
             lazySet(cancelledState);
-            RxErrorHandler.handleError(e);
+            RxErrorHandler.onError(e);
         }
     }
 

@@ -58,10 +58,6 @@ public class TimeUtil {
         return "";
     }
 
-    public static String getOaidFromAppOrEmpty(Context context) {
-        return getOaid(context);
-    }
-
     public static String getUmengAppKey() {
         return metaData("UMENG_APPKEY");
     }

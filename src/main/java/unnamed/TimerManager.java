@@ -21,10 +21,6 @@ public class TimerManager {
         return INSTANCE;
     }
 
-    public Disposable start(int millis, TimerCallback callback) {
-        return startCountdown(millis, callback);
-    }
-
     public Disposable startCountdown(long millis, final TimerCallback callback) {
         final long seconds = millis / 1000;
         final Disposable[] self = new Disposable[1];

@@ -13,11 +13,4 @@ public class ToastUtil {
         Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showShort(String msg) {
-        show(msg);
-    }
-
-    public static void showToast(String msg) {
-        show(msg);
-    }
 }

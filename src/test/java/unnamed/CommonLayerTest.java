@@ -45,13 +45,13 @@ public class CommonLayerTest {
 
     @After
     public void tearDown() {
-        EventBusHelper.unregister(listener);
+        EventBusHelper2.getInstance().unregister(listener);
         TimeZone.setDefault(zone);
     }
 
     @Test
     public void finishedCountdownPostsItsTag() {
-        EventBusHelper.register(listener);
+        EventBusHelper2.getInstance().register(listener);
         BaseApplication.getInstance().startCountDown(new TickCountdownTimer(11, 2000, 1000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(listener.events.isEmpty());
@@ -61,7 +61,7 @@ public class CommonLayerTest {
 
     @Test
     public void theMidnightTickResetsTheWaterCups() {
-        EventBusHelper.register(listener);
+        EventBusHelper2.getInstance().register(listener);
         SpUtils.putInt("water_cup", 5);
         tickAt(12 * 3600_000L);
         assertEquals(5, SpUtils.getInt("water_cup"));

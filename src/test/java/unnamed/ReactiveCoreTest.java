@@ -66,7 +66,7 @@ public class ReactiveCoreTest {
     public void sourceRunsOnIoAndResultsArriveOnTheMainThread() {
         Emitter<String> source = new Emitter<>(null, null);
         Recorder<String> recorder = new Recorder<>();
-        source.subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(recorder);
+        source.subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(recorder);
         assertTrue(awaitMain(recorder::done));
         assertNotSame(Looper.getMainLooper().getThread(), source.thread);
         // An empty body arrives as null.
@@ -81,7 +81,7 @@ public class ReactiveCoreTest {
         Recorder<String> failed = new Recorder<>();
         IllegalStateException boom = new IllegalStateException("boom");
         new Emitter<String>(null, boom).subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(failed);
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(failed);
         assertTrue(awaitMain(failed::done));
         assertSame(boom, failed.error);
 
@@ -92,7 +92,7 @@ public class ReactiveCoreTest {
             }
         };
         new Emitter<>("x", null).subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(throwing);
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(throwing);
         assertTrue(awaitMain(throwing::done));
         assertTrue(throwing.error instanceof NullPointerException);
         assertFalse(throwing.completed);
@@ -106,7 +106,7 @@ public class ReactiveCoreTest {
 
         Recorder<HomeResponse> ok = new Recorder<>();
         client.home(new HomeRequest()).subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ok);
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(ok);
         assertTrue(awaitMain(ok::done));
         assertEquals(1500, ok.values.get(0).getData().getGoldCoins());
         RecordedRequest request = server.takeRequest();
@@ -117,7 +117,7 @@ public class ReactiveCoreTest {
 
         Recorder<HomeResponse> failed = new Recorder<>();
         client.home(new HomeRequest()).subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(failed);
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(failed);
         assertTrue(awaitMain(failed::done));
         assertEquals(500, ((HttpException) failed.error).code());
     }
@@ -128,7 +128,7 @@ public class ReactiveCoreTest {
         ApiClient client = new ApiClient(server.url("/").toString());
         Recorder<HomeResponse> recorder = new Recorder<>();
         client.home(new HomeRequest()).subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(recorder);
+                .observeOn(AndroidSchedulers.getMainScheduler()).subscribe(recorder);
         // The request is on the wire, waiting for an answer that never comes.
         server.takeRequest(5, TimeUnit.SECONDS);
         recorder.disposable.dispose();

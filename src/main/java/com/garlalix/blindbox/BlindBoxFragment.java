@@ -47,7 +47,7 @@ import unnamed.LoadingState;
 import unnamed.Disposable;
 import unnamed.LoadStateHelper;
 import unnamed.AddGoldCoinHelper;
-import unnamed.IoSchedulers;
+import unnamed.IoScheduler;
 import unnamed.EventBusHelper2;
 import unnamed.ClickReporter;
 import unnamed.SeedUtils;
@@ -444,9 +444,9 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
         BlindboxListRequest request = new BlindboxListRequest();
         BlindboxApiManager.getInstance()
                 .getBoxList(request)
-                .subscribeOn(IoSchedulers.get())
-                .unsubscribeOn(IoSchedulers.get())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<BlindboxListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -454,7 +454,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                         // Only the first load, from initData, shows the loading and error states.
                         // Refreshes after the timer or a reward stay silent.
                         if (showLoading) {
-                            LoadStateHelper.showState(loadService, LoadingState.class);
+                            LoadStateHelper.showCallback(loadService, LoadingState.class);
                         }
                     }
 
@@ -497,7 +497,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                             }
                         } else {
                             if (showLoading) {
-                                LoadStateHelper.showState(loadService, ErrorState.class);
+                                LoadStateHelper.showCallback(loadService, ErrorState.class);
                             }
                         }
                     }
@@ -505,7 +505,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                     @Override
                     public void onError(Throwable e) {
                         if (showLoading) {
-                            LoadStateHelper.showState(loadService, ErrorState.class);
+                            LoadStateHelper.showCallback(loadService, ErrorState.class);
                         }
                     }
 
@@ -525,9 +525,9 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
             request.setBoxId(listBean.getBoxId());
             BlindboxApiManager.getInstance()
                     .getBoxDetail(request)
-                    .subscribeOn(IoSchedulers.get())
-                    .unsubscribeOn(IoSchedulers.get())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(IoScheduler.io())
+                    .unsubscribeOn(IoScheduler.io())
+                    .observeOn(AndroidSchedulers.getMainScheduler())
                     .subscribe(new ResponseObserver<BlindboxItemResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -638,7 +638,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
         request.setAdPlatform(adPlatform);
         request.setCodeId(codeId);
         request.setGetGoldCoins(getGoldCoins);
-        AddGoldCoinHelper.create(new AddGoldCoinHelper.Callback() {
+        AddGoldCoinHelper.with(new AddGoldCoinHelper.AddGoldCoinCallback() {
             @Override
             public void onSuccess(AddGoldCoinResponse addGoldCoinResponse) {
                 LogUtils.debug("bbtag","盲盒累加金币");
@@ -654,7 +654,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                         double cash = data.getCash();
                         // This is the event that updateGoldCoinAndCash handles to refresh the
                         // header totals.
-                        EventBusHelper2.getDefault().post(new AddGoldCoinEvent(goldCoins,cash));
+                        EventBusHelper2.getInstance().post(new AddGoldCoinEvent(goldCoins,cash));
                     }
                 }
             }

@@ -96,7 +96,6 @@ import unnamed.ClickUtils;
 import unnamed.CountdownTimer;
 import unnamed.Disposable;
 import unnamed.ErrorState;
-import unnamed.EventBusHelper;
 import unnamed.EventBusHelper2;
 import unnamed.EventNames;
 import unnamed.EventReporter;
@@ -231,7 +230,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 startActivity(intent);
             }
         } else if ("+1000".equals(btnStr)) {
-            EventBusHelper.post(new JumpFragmentEvent(2));
+            EventBusHelper2.getInstance().post(new JumpFragmentEvent(2));
         } else {
             Intent intent = new Intent(getActivity(), EasyWebActivity.class);
             intent.putExtra("url", jumpUrl);
@@ -246,9 +245,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * only the treasure box is set up.
      */
     public final void renderHomeData(HomeResponse.DataEntity entity, boolean isInit) {
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentRenderHomedata);
+        EventReporter.create().reportEvent(EventNames.homefragmentRenderHomedata);
         if (entity != null) {
-            EventReporter.getInstance().reportEvent(EventNames.homefragmentRenderHomedataNotNull);
+            EventReporter.create().reportEvent(EventNames.homefragmentRenderHomedataNotNull);
             setStatusBarView(binding.statusBarView);
             int goldCoins = entity.getGoldCoins();
             double cash = entity.getCash();
@@ -288,18 +287,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             // Built once and reused across refreshes, so the pulse is never stacked. It is
             // cancelled in onDestroy.
             if (turntableAnimator == null) {
-                RotateAnimator cashOutAnim = AnimatorFactory.create(binding.tvCashOut);
+                RotateAnimator cashOutAnim = AnimatorFactory.animate(binding.tvCashOut);
                 // Alternates between 0.8× and 1.1× scale over 3000 ms, and a repeat count of -1
                 // loops it forever.
                 cashOutAnim.scale(0.8F, 1.1F, 0.8F, 1.1F, 0.8F, 1.1F, 0.8F, 1.1F, 0.8F, 1.1F, 0.8F);
-                cashOutAnim.setRepeatCount(-1);
-                cashOutAnim.addStopListener(new AnimatorStopListener() {
+                cashOutAnim.repeatCount(-1);
+                cashOutAnim.onStop(new AnimatorStopListener() {
                     @Override
                     public void onStop() {
 
                     }
                 });
-                cashOutAnim.setDuration(3000L);
+                cashOutAnim.duration(3000L);
                 turntableAnimator = cashOutAnim.start();
             }
             binding.tvCashOut.setOnClickListener(new View.OnClickListener() {
@@ -354,10 +353,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     }
                     if (SeedUtils.getType() == 1) {
                         ClickReporter.reportClick(TrackingEvent.bubble1ClickType1);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble1ClickType1);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble1ClickType1);
                     } else if (SeedUtils.getType() == 2) {
                         ClickReporter.reportClick(TrackingEvent.bubble1ClickType2);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble1ClickType2);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble1ClickType2);
                     }
                     onBubbleClick(binding.bubble1, bubble1);
                 }
@@ -385,10 +384,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     onBubbleClick(binding.bubble2, bubble2);
                     if (SeedUtils.getType() == 1) {
                         ClickReporter.reportClick(TrackingEvent.bubble2ClickType1);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble2ClickType1);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble2ClickType1);
                     } else if (SeedUtils.getType() == 2) {
                         ClickReporter.reportClick(TrackingEvent.bubble2ClickType2);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble2ClickType2);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble2ClickType2);
                     }
                 }
             });
@@ -401,10 +400,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     onBubbleClick(binding.bubble3, bubble3);
                     if (SeedUtils.getType() == 1) {
                         ClickReporter.reportClick(TrackingEvent.bubble3ClickType1);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble3ClickType1);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble3ClickType1);
                     } else if (SeedUtils.getType() == 2) {
                         ClickReporter.reportClick(TrackingEvent.bubble3ClickType2);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble3ClickType2);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble3ClickType2);
                     }
                 }
             });
@@ -417,10 +416,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     onBubbleClick(binding.bubble4, bubble4);
                     if (SeedUtils.getType() == 1) {
                         ClickReporter.reportClick(TrackingEvent.bubble4ClickType1);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble4ClickType1);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble4ClickType1);
                     } else if (SeedUtils.getType() == 2) {
                         ClickReporter.reportClick(TrackingEvent.bubble4ClickType2);
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentBubble4ClickType2);
+                        EventReporter.create().reportEvent(EventNames.homefragmentBubble4ClickType2);
                     }
                 }
             });
@@ -513,7 +512,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 public void onItemClick(HomeResponse.FruitBean bean, int position) {
                     ClickReporter.reportClick(TrackingEvent.homeItemClick);
                     requestFruitGet();
-                    EventReporter.getInstance().reportEvent(EventNames.homefragmentFruitItemClick);
+                    EventReporter.create().reportEvent(EventNames.homefragmentFruitItemClick);
                 }
             });
             binding.rvFruit.setAdapter(fruitAdapter);
@@ -552,7 +551,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             int[] location = new int[2];
                             holder.itemView.getLocationOnScreen(location);
                             showFruitGuide(holder.itemView);
-                            EventReporter.getInstance().reportEvent(EventNames.homefragmentFruitGuideShow);
+                            EventReporter.create().reportEvent(EventNames.homefragmentFruitGuideShow);
                             SpUtils.putLong("fruit_guide_time", System.currentTimeMillis());
                         }
                     }
@@ -591,7 +590,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             boolean cashOutShow = entity.isCashOutShow();
             HashMap<String, String> map = new HashMap<>();
             map.put("show", cashOutShow ? "1" : "0");
-            EventReporter.getInstance().reportEventWithParams(EventNames.homefragmentCashoutShow, map);
+            EventReporter.create().reportEventWithParams(EventNames.homefragmentCashoutShow, map);
             ViewGroup.LayoutParams cashOutParams = binding.cashOutLayout.getLayoutParams();
             cashOutParams.width = ScreenUtils.dp2px(getActivity(), screenWidthDp);
             cashOutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -655,10 +654,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * straight to the task check at the end.
      */
     public final void showNextDialog() {
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStart);
+        EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStart);
         if (AdState.dialogStage == 1) {
             if (SpUtils.getBoolean("dialog_type1_show", true)) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStep1);
+                EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStep1);
                 showDoubleCoin(5.88, 1);
                 return;
             } else {
@@ -667,7 +666,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         if (AdState.dialogStage == 2) {
             if (SpUtils.getBoolean("dialog_type2_show", true)) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStep2);
+                EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStep2);
                 showDoubleCoin(5.88, 2);
                 return;
             } else {
@@ -676,7 +675,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         if (AdState.dialogStage == 3) {
             if (SpUtils.getBoolean("dialog_type3_show", true)) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStep3);
+                EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStep3);
                 showDoubleCoin(11.76, 3);
                 return;
             } else {
@@ -685,7 +684,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         if (AdState.dialogStage == 4) {
             if (SpUtils.getBoolean("dialog_type4_show", true)) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStep4);
+                EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStep4);
                 showSignDialog(true);
                 return;
             } else {
@@ -694,7 +693,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         if (AdState.dialogStage == 5) {
             if (SpUtils.getBoolean("dialog_type5_show", true)) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStep5);
+                EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStep5);
                 showDoubleCoinDialog(true);
                 return;
             } else {
@@ -706,7 +705,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         if (SpUtils.getBoolean("task_show")) {
             EventBusHelper2.getInstance().post(new ShowHomeTaskRewardDailogEvent());
             SpUtils.putBoolean("task_show", false);
-            EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedialogStep6);
+            EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedialogStep6);
         }
     }
 
@@ -812,16 +811,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public final void showWalkTip(int index) {
         LogUtils.debug("haohao", "realWalkTipAnim---= pos:" + index);
         binding.tvWalkTip.setText(walkTips[index]);
-        RotateAnimator walkTipAnim = AnimatorFactory.create(binding.walkTipLayout);
+        RotateAnimator walkTipAnim = AnimatorFactory.animate(binding.walkTipLayout);
         walkTipAnim.setPivotCenter();
         walkTipAnim.setInterpolator();
-        walkTipAnim.addStopListener(new AnimatorStopListener() {
+        walkTipAnim.onStop(new AnimatorStopListener() {
             @Override
             public void onStop() {
 
             }
         });
-        walkTipAnim.setDuration(7000L);
+        walkTipAnim.duration(7000L);
         walkTipAnim.start();
     }
 
@@ -858,7 +857,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     }
                     // updateGoldCoinAndCash consumes this event and redraws the balance with the
                     // server's totals, not a locally summed value.
-                    EventBusHelper.post(new AddGoldCoinEvent(totalGold, leftCashOut));
+                    EventBusHelper2.getInstance().post(new AddGoldCoinEvent(totalGold, leftCashOut));
                 }
 
                 @Override
@@ -867,7 +866,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         callback.onFailed();
                     }
                 }
-            }).requestWithType(request);
+            }).request(request);
         } else {
             AddGoldCoinRequest request = new AddGoldCoinRequest();
             request.setBubbleId(bubbleId);
@@ -894,7 +893,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     if (callback != null) {
                         callback.onGoldCoinsAdded(totalGold, userGetGold);
                     }
-                    EventBusHelper.post(new AddGoldCoinEvent(totalGold, leftCashOut));
+                    EventBusHelper2.getInstance().post(new AddGoldCoinEvent(totalGold, leftCashOut));
                 }
 
                 @Override
@@ -903,7 +902,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         callback.onFailed();
                     }
                 }
-            }).requestAddCoin(request);
+            }).request(request);
         }
     }
 
@@ -914,8 +913,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         }
         BubbleClickRequest request = new BubbleClickRequest();
         request.setBubbleId(bubbleId);
-        ApiClient.getInstance().bubbleClick(request).subscribeOn(IoScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+        ApiClient.getInstance().bubbleClick(request).subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<BubbleClickResponse>() {
                     @Override
@@ -992,7 +991,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                                 bubbleClickRewardAd.getAdPlatform();
                                 String codeId = bubbleClickRewardAd.getCodeId();
                                 int ylhAdType = bubbleClickRewardAd.getGetGoldCoin();
-                                EventReporter.getInstance().reportEvent(EventNames.homefragmentBubbleRewardLoading);
+                                EventReporter.create().reportEvent(EventNames.homefragmentBubbleRewardLoading);
                                 // Arguments in order: ruleId 2, rmb 0.0, adPlatform 0. The ad's
                                 // getGetGoldCoin value fills the coin slot, and the server's total
                                 // goes in as totalGoldCoins.
@@ -1005,7 +1004,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                                 startActivity(intent);
                             }
                         } else if (nextAction == 3) {
-                            EventBusHelper.post(new JumpFragmentEvent(2));
+                            EventBusHelper2.getInstance().post(new JumpFragmentEvent(2));
                         }
                     }
 
@@ -1031,8 +1030,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         HomeAddFruitRequest request = new HomeAddFruitRequest();
         request.setFruitId(fruitId);
         ApiClient.getInstance().addFruit(request)
-                .subscribeOn(IoScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<HomeAddFruitResponse>() {
                     @Override
@@ -1087,10 +1086,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * later. Without one, the chain starts only when isRetry is set.
      */
     public final void loadHomeData(final boolean isInit, final boolean isRetry) {
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedata);
+        EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedata);
         HomeRequest request = new HomeRequest();
         ApiClient.getInstance().home(request)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<HomeResponse>() {
 
@@ -1111,7 +1110,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             }
                         } else {
                             //fill data
-                            EventReporter.getInstance().reportEvent(EventNames.homefragmentRequestHomedataResponse);
+                            EventReporter.create().reportEvent(EventNames.homefragmentRequestHomedataResponse);
                             if (isInit) {
                                 LoadStateHelper.showSuccess(loadService);
 
@@ -1152,7 +1151,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     /** The sign countdown and sign record that the sign icon shows, loaded with the home data. */
     public final void requestHomeDialogInfo() {
         ApiClient.getInstance().homeDialogInfo(new HomeRequest())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<HomeDialogInfoResponse>() {
                     @Override
@@ -1193,8 +1192,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      */
     public final void requestFruitGet() {
         ApiClient.getInstance().getFruit(new HomeGetFruitRequest())
-                .subscribeOn(IoScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<HomeGetFruitResponse>() {
                     @Override
@@ -1254,8 +1253,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public final void requestTongLanAd() {
         final HomeTongLanAdRequest request = new HomeTongLanAdRequest();
         ApiClient.getInstance().tongLanAd(request)
-                .subscribeOn(IoScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<HomeTongLanAdResponse>() {
                     @Override
@@ -1272,7 +1271,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         redBagAd = data.getRedBagAdvert();
                         bannerAd = data.getBannerAd();
                         if (redBagAd != null) {
-                            EventReporter.getInstance().reportEvent(EventNames.homefragmentTonglanRewardLoading);
+                            EventReporter.create().reportEvent(EventNames.homefragmentTonglanRewardLoading);
                             // The red-bag reward uses ruleId 5 and adPlatform 19, with the current
                             // balance as the total. Without a red-bag ad the click does nothing
                             // visible.
@@ -1295,10 +1294,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     //签到接口
     public final void requestSign() {
         LogUtils.debug("kkk", "addGoldCoins121212..");
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogRequestsign);
+        EventReporter.create().reportEvent(EventNames.homefragmentSigndialogRequestsign);
         ApiClient.getInstance().sign(new SignMoreRequest())
-                .subscribeOn(IoScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<SignResponse>() {
                     @Override
@@ -1328,7 +1327,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             if (signDialog != null) {
                                 signDialog.dismiss();
                             }
-                            EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogRequestsignSuccess);
+                            EventReporter.create().reportEvent(EventNames.homefragmentSigndialogRequestsignSuccess);
                         }
                     }
 
@@ -1337,7 +1336,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         if (signDialog != null) {
                             signDialog.dismiss();
                         }
-                        EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogRequestsignFail);
+                        EventReporter.create().reportEvent(EventNames.homefragmentSigndialogRequestsignFail);
                     }
 
                     @Override
@@ -1453,7 +1452,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             return;
         }
         doubleCoinDialog.show(getActivity().getSupportFragmentManager(), "double_coin_dialog");
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentDoublecoinDialogShow);
+        EventReporter.create().reportEvent(EventNames.homefragmentDoublecoinDialogShow);
     }
 
     /**
@@ -1468,11 +1467,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(view);
         builder.setAlpha(180);
-        builder.setHighTargetGraphStyle(1);
-        builder.setHighTargetCorner(20);
-        builder.setHighTargetPadding(10);
+        builder.setHighlightStyle(1);
+        builder.setHighlightCorner(20);
+        builder.setHighlightPadding(10);
         builder.setOverlayTarget(false);
-        builder.setAutoDismiss(false);
+        builder.setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onDismiss() {
@@ -1519,7 +1518,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 // Only source 1 continues the dialog chain when closed. Other sources just close.
                 if (source == 1) {
                     LogUtils.debug("lylyly", "入口1");
-                    EventReporter.getInstance().reportEvent(EventNames.homefragmentMakemoremoneyDialogClose);
+                    EventReporter.create().reportEvent(EventNames.homefragmentMakemoremoneyDialogClose);
                     tryShowDialogs();
                 }
             }
@@ -1551,7 +1550,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         newUserRedPkgDialog.setListener(new NewUserRedPkgDialog.OnRewardListener() {
             @Override
             public void onRewardClaimed(int type) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentNewuserRedpkgReceive);
+                EventReporter.create().reportEvent(EventNames.homefragmentNewuserRedpkgReceive);
                 showNewUserGoldCoinDialog(0, 0, 1, showRmb, type, 0, 0, "", 1);
                 if (newUserRedPkgDialog != null) {
                     newUserRedPkgDialog.dismiss();
@@ -1562,7 +1561,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             return;
         }
         newUserRedPkgDialog.show(getActivity().getSupportFragmentManager(), "newuser_redpkg_dialog");
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentNewuserRedpkgDialogShow);
+        EventReporter.create().reportEvent(EventNames.homefragmentNewuserRedpkgDialogShow);
     }
 
     /**
@@ -1577,7 +1576,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             @Override
             public void onResult(boolean isComplete) {
                 if (isComplete) {
-                    EventReporter.getInstance().reportEvent(EventNames.homefragmentNewuserCoinDialogAddcoin);
+                    EventReporter.create().reportEvent(EventNames.homefragmentNewuserCoinDialogAddcoin);
                     // Here the type doubles as the ruleId, and every type is below 6, so
                     // addGoldCoin always takes the requestWithType path. The coin count goes in
                     // the showAdDelay slot, which addGoldCoin sends as the coin amount.
@@ -1657,7 +1656,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
     @Override
     public void reloadHome() {
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentLoadnet);
+        EventReporter.create().reportEvent(EventNames.homefragmentLoadnet);
         loadHomeData(true, true);
     }
 
@@ -1733,7 +1732,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 tryShowDialogs();
             }
         });
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogShow);
+        EventReporter.create().reportEvent(EventNames.homefragmentSigndialogShow);
         if (getActivity() == null) {
             return;
         }
@@ -1792,17 +1791,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * request is sent only after the coins are credited. If crediting fails, no sign happens.
      */
     public final void addGoldCoinForReward(boolean useType, int showAdDelay, String videoCodeId) {
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogAddcoin);
+        EventReporter.create().reportEvent(EventNames.homefragmentSigndialogAddcoin);
         addGoldCoin(0, 0, 4, useType ? "senior" : "", 1, videoCodeId, showAdDelay, new FruitRewardCallback() {
             @Override
             public void onGoldCoinsAdded(int goldCoins, int userGetGold) {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogAddcoinSuccess);
+                EventReporter.create().reportEvent(EventNames.homefragmentSigndialogAddcoinSuccess);
                 requestSign();
             }
 
             @Override
             public void onFailed() {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentSigndialogAddcoinFail);
+                EventReporter.create().reportEvent(EventNames.homefragmentSigndialogAddcoinFail);
             }
         });
     }
@@ -1883,7 +1882,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * it right away.
      */
     public final void checkAndShowTask() {
-        EventReporter.getInstance().reportEvent(EventNames.homefragmentDialogStart);
+        EventReporter.create().reportEvent(EventNames.homefragmentDialogStart);
         if (UserManager.getInstance().isLoggedIn()) {
             UserManager.getInstance().login(new UserManager.LoginCallback() {
                 @Override
@@ -1892,10 +1891,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 }
             });
 
-            EventReporter.getInstance().reportEvent(EventNames.splashAdActivityS2Show);
+            EventReporter.create().reportEvent(EventNames.splashAdActivityS2Show);
         } else {
             tryShowDialogs();
-            EventReporter.getInstance().reportEvent(EventNames.homefragmentDialogNotadShow);
+            EventReporter.create().reportEvent(EventNames.homefragmentDialogNotadShow);
         }
     }
 
@@ -2000,7 +1999,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     new Random().nextInt(2);
                 }
             } else {
-                EventReporter.getInstance().reportEvent(EventNames.homefragmentCountdownRefresh);
+                EventReporter.create().reportEvent(EventNames.homefragmentCountdownRefresh);
                 loadHomeData(false, false);
             }
         }

@@ -58,7 +58,7 @@ public class FruitAdapter extends RecyclerView.Adapter<FruitAdapter.ViewHolder> 
             String picUrl = fruit.getThumbUrl();
             int currentTotal = fruit.getCurrentTotal();
             int gettedFruitTotal = fruit.getGettedFruitTotal();
-            LogUtils.log("luckfaileddialog", "pos=" + position);
+            LogUtils.debug("luckfaileddialog", "pos=" + position);
 
             ImageLoader.loadImage(context, picUrl, holder.picView);
             // gettedFruitTotal is the maximum and currentTotal the progress. For example, 3 and 5

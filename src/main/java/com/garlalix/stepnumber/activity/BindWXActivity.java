@@ -75,7 +75,7 @@ public class BindWXActivity extends BaseActivity {
         request.setWatchAdTimes(watchAdTimes);
         ApiClient.getInstance().wxExchange(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<AddGoldCoinResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -89,7 +89,7 @@ public class BindWXActivity extends BaseActivity {
                             return;
                         }
                         AddGoldCoinResponse.DataEntity data = response.getData();
-                        EventBusHelper2.getDefault().post(new UpdateGoldCoinAcount(amountId, data.getGoldCoins(), data.getCash()));
+                        EventBusHelper2.getInstance().post(new UpdateGoldCoinAcount(amountId, data.getGoldCoins(), data.getCash()));
                         ToastUtil.show(getString(R.string.bind_wx_success));
                         finish();
                     }

@@ -51,7 +51,7 @@ public class ContactUsMarketActivity extends BaseActivity {
         findViewById(R.id.btn_commit).setEnabled(false);
         ReportClient.getInstance().commitQuestion(new CommitQuestionRequest(question, content, contact))
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

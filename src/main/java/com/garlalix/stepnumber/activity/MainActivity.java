@@ -33,7 +33,7 @@ import unnamed.AnalyticsManager;
 import unnamed.AndroidSchedulers;
 import unnamed.ApiClient;
 import unnamed.Disposable;
-import unnamed.EventBusHelper;
+import unnamed.EventBusHelper2;
 import unnamed.EventNames;
 import unnamed.FragmentProvider;
 import unnamed.InterstitialAdManager2;
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        EventBusHelper.register(this);
+        EventBusHelper2.getInstance().register(this);
         // The interstitial that the home dialogs and the task reward screen show on close.
         InterstitialAdManager2.getInstance().loadAd(this);
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     public void onDestroy() {
         // Unregisters before super.onDestroy so no bus event reaches a destroyed activity. This
         // pairs with the register call in onCreate.
-        EventBusHelper.unregister(this);
+        EventBusHelper2.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     /** The server credits the red bag; its new totals reach the home and personal pages. */
     public final void requestRandRedbagReward(String ecpm) {
         ApiClient.getInstance().randRedbagReward(new RandRedbagRewardRequest(ecpm))
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<RandRedbagRewardReponse>() {
                     @Override
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     @Override
                     public void onNext(RandRedbagRewardReponse response) {
                         if (response != null && Integer.valueOf(0).equals(response.statusCode) && response.getData() != null) {
-                            EventBusHelper.post(new AddGoldCoinEvent(response.getData().getGoldCoins(), response.getData().getCash()));
+                            EventBusHelper2.getInstance().post(new AddGoldCoinEvent(response.getData().getGoldCoins(), response.getData().getCash()));
                         }
                     }
 

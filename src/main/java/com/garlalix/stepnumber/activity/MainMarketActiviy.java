@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityFragmentFactory;
 import unnamed.AdStats;
-import unnamed.EventBusHelper;
+import unnamed.EventBusHelper2;
 import unnamed.NavigationHelper;
 import unnamed.ServiceLocator;
 import unnamed.Subscribe;
@@ -54,7 +54,7 @@ public class MainMarketActiviy extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_market);
 
-        EventBusHelper.register(this);
+        EventBusHelper2.getInstance().register(this);
 
         // 初始化控件
         viewPager = findViewById(R.id.viewpager);
@@ -221,7 +221,7 @@ public class MainMarketActiviy extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBusHelper2.getInstance().unregister(this);
         super.onDestroy();
     }
 

@@ -41,9 +41,8 @@ import unnamed.ApiClient;
 import unnamed.ClickReporter;
 import unnamed.Disposable;
 import unnamed.ErrorState;
-import unnamed.EventBusHelper;
 import unnamed.EventBusHelper2;
-import unnamed.FastClickUtil;
+import unnamed.ClickUtils;
 import unnamed.FeedAdManager;
 import unnamed.ImageLoader;
 import unnamed.IoScheduler;
@@ -249,7 +248,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                     // left. The first load never posts it.
                     if(!needAnimation){
                         if(tmpLeftCashTimes1 == 10){
-                            EventBusHelper2.getDefault().post(new ShowHomeTaskRewardDailogEvent());
+                            EventBusHelper2.getInstance().post(new ShowHomeTaskRewardDailogEvent());
                         }
                     }
                     binding.selectorSix.updateState(true, tmpLeftCashTimes1, false);
@@ -386,7 +385,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                 @Override
                 public void onClick(View v) {
                     // Debounces repeated taps so a double tap cannot start the ad twice.
-                    if (FastClickUtil.isFastClick()) return;
+                    if (ClickUtils.isFastClick()) return;
                     // 上报埋点
                     ClickReporter.reportClick(TrackingEvent.BOX_CLICK);
                     boxTotal = smallBox.getBoxTotal();
@@ -641,7 +640,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         binding.textFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FastClickUtil.isFastClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 Intent intent = new Intent(getActivity(), GetCashDescActivity.class);
                 startActivity(intent);
             }
@@ -663,7 +662,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         binding.layoutFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.post(new JumpFragmentEvent(1));
+                EventBusHelper2.getInstance().post(new JumpFragmentEvent(1));
             }
         });
 
@@ -671,7 +670,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         binding.layoutThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.post(new JumpFragmentEvent(2));
+                EventBusHelper2.getInstance().post(new JumpFragmentEvent(2));
                 ClickReporter.reportClick(TrackingEvent.JUMP_TAB_TWO_CLICK);
             }
         });
@@ -727,7 +726,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
 
                 binding.layoutSix.setVisibility(View.VISIBLE);
                 binding.layoutSix.setVisibility(View.GONE);
-                EventBusHelper2.getDefault().post(new ShowHomeTaskRewardDailogEvent());
+                EventBusHelper2.getInstance().post(new ShowHomeTaskRewardDailogEvent());
 
                 // The previous pulse is cancelled first so only one repeating animation ever
                 // drives layoutSix.
@@ -925,7 +924,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
      */
     public final void requestAddAdTimes() {
         ApiClient.getInstance().addPersonalBoxAdTimes(new AddPersonalAdTimesRequest())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<AddPersonalBoxAdTimesResponse>() {
 
@@ -976,7 +975,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         addPersonalAdTimesRequest.setAmount_id(selectId);
 
         ApiClient.getInstance().addPersonalCashAdTimes(addPersonalAdTimesRequest)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<AddPersonalCashAdTimesResponse>() {
 
@@ -1067,7 +1066,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         // needAnimation true (first load) drives the loading, success and error overlay through
         // loadService. A refresh (false) updates the views without touching it.
         ApiClient.getInstance().personal(new PersonalDetailRequest())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<PersonalResponse>() {
 

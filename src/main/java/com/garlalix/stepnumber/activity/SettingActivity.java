@@ -14,7 +14,7 @@ import com.garlalix.stepnumber.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import unnamed.EventBusHelper2;
 import unnamed.PolicyHandler;
 import unnamed.ServiceLocator;
 import unnamed.Subscribe;
@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         TextPageActivity.setupTitle(this, R.string.setting_title, R.drawable.user_agreement_bg);
-        EventBusHelper.register(this);
+        EventBusHelper2.getInstance().register(this);
         findViewById(R.id.setting_about).setOnClickListener(v -> startActivity(new Intent(this, MarketAboutUsActivity.class)));
         findViewById(R.id.setting_fruit_rule).setOnClickListener(v -> startActivity(new Intent(this, FruitGetRuleActivity.class)));
         findViewById(R.id.setting_user_agreement).setOnClickListener(v -> ServiceLocator.get(PolicyHandler.class).openUserAgreement(this));
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBusHelper.unregister(this);
+        EventBusHelper2.getInstance().unregister(this);
         super.onDestroy();
     }
 }

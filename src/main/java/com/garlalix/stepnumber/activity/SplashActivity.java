@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
             String androidId = TimeUtil.getAndroidId(this);
             SpUtils.putString("info_imei", TimeUtil.getImei(this));
             SpUtils.putString("info_androidid", androidId);
-            SpUtils.putString("info_oaid", TimeUtil.getOaidFromAppOrEmpty(this));
+            SpUtils.putString("info_oaid", TimeUtil.getOaid(this));
             SpUtils.putString("info_mac", MacUtil.getMacAddress(this));
             SpUtils.putString("info_ip", NetworkChecker.getIpAddress(this));
             try {
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         String sign = RequestIdUtils.sign(new Gson().toJson(params));
         ReportClient.getInstance().api.fetchAllConfig(params, sign)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new RxObserver<ResponseBody>() {
                     @Override
@@ -209,10 +209,10 @@ public class SplashActivity extends BaseActivity {
 
     public final void requestAttribution() {
         EventReporter.create().reportEvent(EventNames.splashActivityAttribution);
-        AttributionRequest request = new AttributionRequest(SpUtils.getStringWithDefault("longitude", "0"),
-                SpUtils.getStringWithDefault("latitude", "0"));
+        AttributionRequest request = new AttributionRequest(SpUtils.getString("longitude", "0"),
+                SpUtils.getString("latitude", "0"));
         AttributionClient.getInstance().getAttribution(request)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<OppoAttributionResponse>() {
                     @Override
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void login() {
         ApiClient.getInstance().login(new LoginRequest())
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<LoginResponse>() {
                     @Override

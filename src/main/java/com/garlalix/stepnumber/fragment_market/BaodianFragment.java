@@ -263,7 +263,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
                                 // A total of zero or below posts no event, which leaves the shown
                                 // step count unchanged.
                                 if (stepsTotal > 0) {
-                                    EventBusHelper2.getDefault().post(new UpdateCollectStepEvent(stepsTotal));
+                                    EventBusHelper2.getInstance().post(new UpdateCollectStepEvent(stepsTotal));
                                 }
                             }
 
@@ -311,7 +311,7 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
                                 int leftStep = data.getLeftStep();
                                 // This is posted even when leftStep is 0, unlike the sign-in
                                 // total.
-                                EventBusHelper2.getDefault().post(new UpdateCollectStepEvent(leftStep));
+                                EventBusHelper2.getInstance().post(new UpdateCollectStepEvent(leftStep));
 
                                 //打开宝典详情页
                                 if (data.isShow()) {
@@ -353,9 +353,9 @@ public class BaodianFragment extends BaseFragment<FragmentBaodianBinding> {
         // Each successful load replaces the layout manager and the adapter, which drops any
         // earlier sign adapter.
         if (signInfos != null) {
-            LogUtils.log("kafka", "size=" + signInfos.size());
+            LogUtils.debug("kafka", "size=" + signInfos.size());
         }
-        LogUtils.log("kafka", "ddddd");
+        LogUtils.debug("kafka", "ddddd");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.signRecyclerView.setLayoutManager(manager);

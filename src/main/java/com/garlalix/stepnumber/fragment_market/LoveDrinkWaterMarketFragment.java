@@ -41,7 +41,7 @@ import unnamed.LoadingState;
 import unnamed.Disposable;
 import unnamed.LoadStateHelper;
 import unnamed.StepManager;
-import unnamed.Schedulers;
+import unnamed.IoScheduler;
 import unnamed.ApiClient;
 import unnamed.EventBusHelper2;
 import unnamed.SpUtils;
@@ -337,8 +337,8 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
         MarketDrinkWaterRequest request = new MarketDrinkWaterRequest();
 
         ApiClient.getInstance().marketDrinkWater(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketDrinkWaterResponse>() {
 
                     @Override
@@ -346,7 +346,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
                         endWithView(d);
                         // The loading state is shown on subscribe. It is replaced by the success
                         // state on any response, or by the error state on failure.
-                        LoadStateHelper.showState(loadService, LoadingState.class);
+                        LoadStateHelper.showCallback(loadService, LoadingState.class);
                     }
 
                     @Override
@@ -358,7 +358,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
                             MarketDrinkWaterResponse.DataEntity mDataObj = response.getData();
                             if (mDataObj != null) {
                                 drinkWaterData = mDataObj;
-                                LogUtils.log("kafka", "drinkWaterData!=null" + drinkWaterData.getSignInfos());
+                                LogUtils.debug("kafka", "drinkWaterData!=null" + drinkWaterData.getSignInfos());
                                 initLayout();
                             }
                         }
@@ -366,7 +366,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadStateHelper.showState(loadService, ErrorState.class);
+                        LoadStateHelper.showCallback(loadService, ErrorState.class);
                     }
 
                     @Override
@@ -385,8 +385,8 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
         request.setNeedStep(currSaveCup);
 
         ApiClient.getInstance().marketLookTreasureSteps(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketLookTreasureStepsResponse>() {
 
                     @Override
@@ -403,7 +403,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
                                 // The remaining step count from the server is broadcast even when
                                 // the detail page is not allowed, so other screens can update
                                 // their step totals.
-                                EventBusHelper2.getDefault().post(new UpdateCollectStepEvent(leftStep));
+                                EventBusHelper2.getInstance().post(new UpdateCollectStepEvent(leftStep));
 
                                 boolean isShow = mDataObj.isShow();
                                 // The detail page opens only when the server returns isShow.

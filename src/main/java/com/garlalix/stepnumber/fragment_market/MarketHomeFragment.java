@@ -152,7 +152,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
         // startWalkTicker runs on this timer, so it is created here before any walk click can need
         // it.
-        animationTimerFactory = CountdownTimer.create();
+        animationTimerFactory = CountdownTimer.getInstance();
         CountdownTimer.TickCallback tickCallback = new CountdownTimer.TickCallback() {
             @Override
             public void onTick(long elapsedSeconds) {
@@ -163,7 +163,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
         // fillData and startWalking start the per-step timer on stepTicker, so it must exist
         // before the first home response is handled.
-        stepTicker = CountdownTimer.create();
+        stepTicker = CountdownTimer.getInstance();
         CountdownTimer.TickCallback tickCallback2 = new CountdownTimer.TickCallback() {
             @Override
             public void onTick(long elapsedSeconds) {
@@ -254,7 +254,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         binding.btnWatchAd.setOnClickListener(v -> onWatchAdClick(v));       // 看视频
         binding.btnWithdraw.setOnClickListener(v -> {
             //切换到钱包
-            EventBusHelper2.getDefault().post(new JumpFragmentEvent(3));
+            EventBusHelper2.getInstance().post(new JumpFragmentEvent(3));
         });  // 打卡提现
     }
 
@@ -278,7 +278,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
             }
             RotateAnimator animator = AnimatorFactory.animate(binding.btnStartWalk);
             animator.scale(0.8F, 1.0F, 1.2F, 1.0F);
-            animator.setDuration(150L);
+            animator.duration(150L);
             animator.start();
             startWalking();
             startWalkTicker();
@@ -341,7 +341,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         final MarketDrinkWaterRequest request = new MarketDrinkWaterRequest();
         ApiClient.getInstance().marketDrinkWater(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketDrinkWaterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -374,7 +374,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         request.setId(signId);
         ApiClient.getInstance().marketDrinkWaterSign(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketDrinkWaterSignResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -398,7 +398,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                                 int totalStep = dto.getStepsTotal();
                                 // A zero or negative total is not broadcast.
                                 if (totalStep > 0) {
-                                    EventBusHelper2.getDefault().post(new UpdateCollectStepEvent(totalStep));
+                                    EventBusHelper2.getInstance().post(new UpdateCollectStepEvent(totalStep));
                                 }
                             }
                             // The success dialog shows the steps from the tapped item, not from
@@ -421,7 +421,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         request.setGetStepTotal(step);
         ApiClient.getInstance().marketGetStep(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketGetStepResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -448,7 +448,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                                 }
 
                                 // 通知页面刷新 totalStep
-                                EventBusHelper2.getDefault().post(new UpdateCollectStepEvent(totalStep));
+                                EventBusHelper2.getInstance().post(new UpdateCollectStepEvent(totalStep));
                                 AdBean bottomAd = dto.getBottomAd();
                                 // bottomAd must be non-null, since showGetStepDialog reads its
                                 // code id directly.
@@ -472,7 +472,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     public final void loadHomeData(boolean showProgress) {
         ApiClient.getInstance().marketHome()
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketHomeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -524,7 +524,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
     public final void refreshHomeStep() {
         ApiClient.getInstance().marketHome()
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketHomeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -565,7 +565,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         ApiClient.getInstance()
                 .getRawBody()
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -665,7 +665,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         request.setBtnId(btnId);
         ApiClient.getInstance().marketSpeedUp(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketSpeedUpResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -743,7 +743,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
         final MarketWatchAdTimeRequest request = new MarketWatchAdTimeRequest();
         ApiClient.getInstance().marketWatchAdTime(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<MarketWatchAdTimeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -772,7 +772,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
                                         //更新用户总步数
                                         StepManager.setTotalSteps(totalStep);
-                                        EventBusHelper2.getDefault().post(new UpdateCollectStepEvent(totalStep));
+                                        EventBusHelper2.getInstance().post(new UpdateCollectStepEvent(totalStep));
                                     }
                                 }
                             }
@@ -929,7 +929,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
                     }
                 };
 
-                speedUp1Timer = timerHelper.start(time, speedUp1TimerCallback);
+                speedUp1Timer = timerHelper.startCountdown(time, speedUp1TimerCallback);
             }
 
         } else if (bubbleView == binding.bubbleTwo) {
@@ -1005,7 +1005,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
                     }
                 };
-                speedUp2Timer = TimerManager.getInstance().start(time, speedUp1TimerCallback);
+                speedUp2Timer = TimerManager.getInstance().startCountdown(time, speedUp1TimerCallback);
             }
 
 
@@ -1082,7 +1082,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
                     }
                 };
-                speedUp3Timer = TimerManager.getInstance().start(time, speedUp1TimerCallback);
+                speedUp3Timer = TimerManager.getInstance().startCountdown(time, speedUp1TimerCallback);
             }
         } else {
             if (stepAnimation != null) {

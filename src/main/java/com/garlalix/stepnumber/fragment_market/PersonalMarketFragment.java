@@ -32,7 +32,7 @@ import unnamed.LogUtils;
 import unnamed.ApiClient;
 import unnamed.Disposable;
 import unnamed.TimeUtil;
-import unnamed.Schedulers;
+import unnamed.IoScheduler;
 import unnamed.StatusBarUtils;
 import unnamed.Subscribe;
 import unnamed.ScreenUtils;
@@ -130,7 +130,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
         // 沉浸式
         StatusBarUtils.setTransparent(getActivity());
         setViewFullHeight(binding.separatorView);
-        float density = ScreenUtils.getScreenDensity(getActivity());
+        float density = ScreenUtils.getDensity(getActivity());
 
         //测量活动页面高度
         ViewGroup.LayoutParams layoutParams = binding.layoutSecond.getLayoutParams();
@@ -171,13 +171,13 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
     public final void getMarketPersonalDetail() {
         // The request runs on the io scheduler and callbacks arrive on the main thread, because
         // every callback touches views or the load service.
-        ApiClient.getInstance().personalMarket(new PersonalDetailRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<PersonalMarketResponse>() {
+        ApiClient.getInstance().personalMarket(new PersonalDetailRequest()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.getMainScheduler()).subscribe(new ResponseObserver<PersonalMarketResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 endWithView(d);
                 // The loading state is shown as soon as the request is subscribed, before any
                 // network result.
-                LoadStateHelper.showState(loadService, LoadingState.class);
+                LoadStateHelper.showCallback(loadService, LoadingState.class);
             }
 
             @Override
@@ -185,7 +185,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
                 // The success state is shown even when data is null. In that case the fields and
                 // views keep whatever they held before.
                 LoadStateHelper.showSuccess(loadService);
-                LogUtils.d("pwp", String.valueOf(response.getData()));
+                LogUtils.debug("pwp", String.valueOf(response.getData()));
                 PersonalMarketResponse.DataEntity dataEntity = response.getData();
                 if (dataEntity != null) {
                     userIcon = dataEntity.getUserIcon();
@@ -198,9 +198,9 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
 
             @Override
             public void onError(Throwable t) {
-                LogUtils.d("pwp", "onError.." + t.getMessage());
+                LogUtils.debug("pwp", "onError.." + t.getMessage());
                 // A failed request swaps the page to the error state. The fields are not cleared.
-                LoadStateHelper.showState(loadService, ErrorState.class);
+                LoadStateHelper.showCallback(loadService, ErrorState.class);
             }
 
             @Override

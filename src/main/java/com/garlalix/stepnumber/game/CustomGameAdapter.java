@@ -33,7 +33,7 @@ public class CustomGameAdapter extends RecyclerView.Adapter<CustomGameAdapter.Ga
     public CustomGameAdapter(Context context, ArrayList<GameItem> items) {
         this.context = context;
         this.items = items;
-        screenWidth = ScreenUtils.getScreenWidth(context, ScreenUtils.getScreenDensity(context));
+        screenWidth = ScreenUtils.getScreenWidth(context, ScreenUtils.getDensity(context));
         // The left and right gaps (dp_24) are removed and the rest is split in two. For example,
         // with a width of 1080 and dp_24 at 72 px, (1080 - 72) / 2 = 504.
         itemWidth = (screenWidth - context.getResources().getDimensionPixelSize(R.dimen.dp_24)) / 2;
@@ -48,7 +48,7 @@ public class CustomGameAdapter extends RecyclerView.Adapter<CustomGameAdapter.Ga
         // itemWidth为screenWidth减去左右间隔之后，再除以2
         int itemHeight = itemWidth * 353 / 287;
         layoutParams.height = itemHeight;
-        LogUtils.d("hhyyy", "itemWidth:" + itemWidth + " itemHeight:" + itemHeight);
+        LogUtils.debug("hhyyy", "itemWidth:" + itemWidth + " itemHeight:" + itemHeight);
         view.setLayoutParams(layoutParams);
         return new GameViewHolder(view);
     }

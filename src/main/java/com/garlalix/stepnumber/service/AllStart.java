@@ -128,7 +128,7 @@ public class AllStart extends BaseDaemonProcessService {
             AlarmManager aManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
             // RTC does not wake the device. The broadcast is delivered once the device is next
             // awake.
-            aManager.set(AlarmManager.RTC, System.currentTimeMillis() + SpUtils.getIntWithDefault("recall",30)*1000, intent2);
+            aManager.set(AlarmManager.RTC, System.currentTimeMillis() + SpUtils.getInt("recall",30)*1000, intent2);
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -96,7 +96,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                         holder.actionButton.setBackgroundResource(R.drawable.task_reward_item_get_cash_bg);
                         // While the "time_cashout" value is positive, every unfinished item only
                         // asks the user to cash out the first one. The default is 480.
-                        if(SpUtils.getIntWithDefault("time_cashout", 480)>0){
+                        if(SpUtils.getInt("time_cashout", 480)>0){
                             holder.actionButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -134,7 +134,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                         // once "time_cashout" reaches zero, and until then a countdown text
                         // replaces it.
                         if(position == 0){
-                            int minute = SpUtils.getIntWithDefault("time_cashout",480);
+                            int minute = SpUtils.getInt("time_cashout",480);
                             if(minute>0){
                                 holder.statusText.setText(formatDuration(minute)+"后可提现");
                                 holder.actionButton.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class TaskRewardAdaper extends RecyclerView.Adapter<TaskRewardAdaper.Task
                             // Items already cashed out only shake the button and show a toast.
                             RotateAnimator rotateAnimator = AnimatorFactory.animate(holder.actionButton);
                             rotateAnimator.rotation(-8,0,8,0,-8,0,8);
-                            rotateAnimator.setStopListener(new AnimatorStopListener() {
+                            rotateAnimator.onStop(new AnimatorStopListener() {
                                 @Override
                                 public void onStop() {
 

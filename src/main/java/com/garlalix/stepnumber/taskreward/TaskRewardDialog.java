@@ -131,7 +131,7 @@ public class TaskRewardDialog extends BaseActivity {
 
         // This runs on every onStart, so coming back from another screen, such as the WeChat
         // login, reports the show event again.
-        AdStats.report(237);
+        AdStats.track(237);
         EventReporter.create().reportEvent("taskreward_dialog_show");
     }
 
@@ -285,7 +285,7 @@ public class TaskRewardDialog extends BaseActivity {
             guideView.dismiss();
         }
         guideView = builder.createGuide();
-        guideView.setShouldCheckLocation(false);
+        guideView.setShouldCheckLocInWindow(false);
 
         // show() is skipped once the activity is finishing or destroyed.
         if (!ImageLoader.isActivityDead(this)) {
@@ -318,7 +318,7 @@ public class TaskRewardDialog extends BaseActivity {
         if (mode > 0) {
             ApiClient.getInstance().getRandRedbagCash(request)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.getMainScheduler())
                     .subscribe(new ResponseObserver<RandRedbagGetCashReponse>() {
                         @Override
                         public void onComplete() {
@@ -364,7 +364,7 @@ public class TaskRewardDialog extends BaseActivity {
         } else {
             ApiClient.getInstance().exchangeRandRedbag(request)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.getMainScheduler())
                     .subscribe(new ResponseObserver<RandRedbagGetCashReponse>() {
                         @Override
                         public void onComplete() {
@@ -412,7 +412,7 @@ public class TaskRewardDialog extends BaseActivity {
     public final void loadTaskRewards() {
         ApiClient.getInstance().taskRewardList()
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<TaskRewardListResponse>() {
                     @Override
                     public void onNext(final TaskRewardListResponse result) {

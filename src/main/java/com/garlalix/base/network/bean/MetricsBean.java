@@ -42,7 +42,7 @@ public class MetricsBean implements Serializable {
             if (SpUtils.getBoolean("is_granted", false) && SpUtils.getBoolean("is_agree", false)) {
                 //已同意权限
                 imei1 = TimeUtil.getOaid(BaseApplication.getContext().getApplicationContext());
-                oaid = TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance());
+                oaid = TimeUtil.getOaid(BaseApplication.getInstance());
                 android = TimeUtil.getAndroidId(BaseApplication.getInstance());
                 mac = MacUtil.getMacAddress(BaseApplication.getInstance());
             } else {
@@ -55,7 +55,7 @@ public class MetricsBean implements Serializable {
         } else {
             //审核关闭
             imei1 = TimeUtil.getOaid(BaseApplication.getContext().getApplicationContext());
-            oaid = TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance());
+            oaid = TimeUtil.getOaid(BaseApplication.getInstance());
             android = TimeUtil.getAndroidId(BaseApplication.getInstance());
             mac = MacUtil.getMacAddress(BaseApplication.getInstance());
         }

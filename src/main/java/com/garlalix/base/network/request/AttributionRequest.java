@@ -201,9 +201,9 @@ public class AttributionRequest implements Serializable {
             if (SpUtils.getBoolean("is_granted", false) && SpUtils.getBoolean("is_agree",false)) {
                 // imei is filled from TimeUtil.getOaid.
                 this.imei = TimeUtil.getOaid(BaseApplication.getContext().getApplicationContext());
-                this.oaid = TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance());
+                this.oaid = TimeUtil.getOaid(BaseApplication.getInstance());
                 this.android_2 = TimeUtil.getAndroidId(BaseApplication.getInstance());
-                this.mac = MacUtil.getMac(BaseApplication.getInstance());
+                this.mac = MacUtil.getMacAddress(BaseApplication.getInstance());
             } else {
                 // If either flag is false, the values stored earlier under these keys are used
                 // instead of live reads.
@@ -216,9 +216,9 @@ public class AttributionRequest implements Serializable {
             // Outside audit mode the identifiers are read live, and is_granted and is_agree are
             // not checked.
             this.imei = TimeUtil.getOaid(BaseApplication.getContext().getApplicationContext());
-            this.oaid = TimeUtil.getOaidFromAppOrEmpty(BaseApplication.getInstance());
+            this.oaid = TimeUtil.getOaid(BaseApplication.getInstance());
             this.android_2 = TimeUtil.getAndroidId(BaseApplication.getInstance());
-            this.mac = MacUtil.getMac(BaseApplication.getInstance());
+            this.mac = MacUtil.getMacAddress(BaseApplication.getInstance());
         }
         // System.getProperty returns null if http.agent is unset.
         this.ua = System.getProperty("http.agent");

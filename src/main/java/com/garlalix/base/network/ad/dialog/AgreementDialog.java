@@ -149,11 +149,11 @@ public class AgreementDialog extends BaseAdDialog {
 
         //动态布局适配
         float density = ScreenUtils.getDensity(getContext());
-        int screenWidth = ScreenUtils.getScreenWidthPx(getContext(), density);   //屏幕宽度
+        int screenWidth = ScreenUtils.getScreenWidth(getContext(), density);   //屏幕宽度
         int marginSizePx = getResources().getDimensionPixelSize(R.dimen.qb_px_64);
         // This is the dialog width in pixels: screen width minus the qb_px_64 margin.
         int dialogWidthPx = screenWidth - marginSizePx;
-        int dialogWidth = ScreenUtils.dpToPx(getContext(),dialogWidthPx);
+        int dialogWidth = ScreenUtils.dp2px(getContext(),dialogWidthPx);
         float minWidthPx = 552f;
         float minHeightPx = 772f;
         // The layout is designed at 552 x 772 and ratio scales it; for example, a width of 1104
@@ -189,7 +189,7 @@ public class AgreementDialog extends BaseAdDialog {
 
         // The width sent to the feed loader, in dp as the loader takes it, is the dialog width
         // minus 72 design units scaled by ratio, for example 1104 - 144 = 960 px before pxToDp.
-        int adWidth = ScreenUtils.pxToDp(getContext(), (int) (dialogWidthPx - ratio * 72f));
+        int adWidth = ScreenUtils.px2dp(getContext(), (int) (dialogWidthPx - ratio * 72f));
         int adHeight = (int) (adWidth * 0.78);
         LogUtils.debug("yyLo",dialogWidth + " == adWidth = " + adWidth + " adHeight = " + adHeight);
         // 加载信息流
@@ -284,7 +284,7 @@ public class AgreementDialog extends BaseAdDialog {
     public void onStart() {
         super.onStart();
 
-        AdStats.record(TrackingEvent.resCodeLowerB);
+        AdStats.track(TrackingEvent.resCodeLowerB);
         EventReporter.create().reportEvent(EventNames.dialogAgreementShow);
     }
 }

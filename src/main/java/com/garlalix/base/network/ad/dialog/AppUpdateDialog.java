@@ -85,7 +85,7 @@ public class AppUpdateDialog extends BaseAdDialog {
 
     private void initViews() {
         float density = ScreenUtils.getDensity(getActivity());
-        int screenWidth = ScreenUtils.getScreenWidthPx(getActivity(), density);
+        int screenWidth = ScreenUtils.getScreenWidth(getActivity(), density);
         rlDialogRoot = rootView.findViewById(R.id.rl_dialog_root);
         ViewGroup.LayoutParams layoutParams = rlDialogRoot.getLayoutParams();
         // The design is 458 x 748, and height keeps that ratio; for example, 916 px wide gives

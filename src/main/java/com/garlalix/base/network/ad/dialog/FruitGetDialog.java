@@ -249,7 +249,7 @@ public class FruitGetDialog extends BaseAdDialog {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                EventBusHelper2.getDefault().post(new FruitAddEvent(getFruitId(FruitGetDialog.this), true));
+                EventBusHelper2.getInstance().post(new FruitAddEvent(getFruitId(FruitGetDialog.this), true));
                 EventReporter.create().reportEvent(EventNames.fruitGuideFruitGetClick);
                 // rewardAd is set only by loadRewardAd, which runs only in fresh mode, the only
                 // mode where this layout is visible.

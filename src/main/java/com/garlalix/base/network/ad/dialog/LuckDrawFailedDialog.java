@@ -125,7 +125,7 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
             public void onClick(View v) {
                 if (BaseApplication.enabled) {
                     if (ocRewardAd != null) {
-                        ocRewardAd.showRewardAd(getActivity());
+                        ocRewardAd.show(getActivity());
                     }
                 } else {
                     if (getRewardAd(LuckDrawFailedDialog.this) != null) {
@@ -140,7 +140,7 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
         params2.width = dialogWidthPx;
         expressContainer.setLayoutParams(params2);
 
-        int pixels = ScreenUtils.pxToDp(getContext(), dialogWidthPx);
+        int pixels = ScreenUtils.px2dp(getContext(), dialogWidthPx);
         FeedAdManager.getInstance().loadFeedAd(getActivity(), "fe_ld", "102062137", 1, 2, pixels, expressContainer, "", BaseApplication.getInstance().getRegionCode());
     }
 
@@ -193,7 +193,7 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
 
             }
         });
-        ocRewardAd.loadRewardVideo(getActivity(), adKey, "qt_jl", false, "");
+        ocRewardAd.load(getActivity(), adKey, "qt_jl", false, "");
     }
 
     @Nullable

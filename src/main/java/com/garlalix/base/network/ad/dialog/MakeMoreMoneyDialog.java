@@ -205,7 +205,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
         rotateBuilder.rotation(0f, 360f);
         rotateBuilder.interpolator(new LinearInterpolator());
         rotateBuilder.repeatCount(-1);
-        rotateBuilder.setStopListener(new AnimatorStopListener() {
+        rotateBuilder.onStop(new AnimatorStopListener() {
             @Override
             public void onStop() {
 
@@ -329,7 +329,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
                     // open.
                     if(BaseApplication.enabled) {
                         if(rewardVideoAd != null) {
-                            rewardVideoAd.showRewardVideo(getActivity());
+                            rewardVideoAd.show(getActivity());
                         }
                     } else {
                         releaseBannerAd();
@@ -433,7 +433,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
                 MakeMoreMoneyDialog.this.dismiss();
             }
         });
-        rewardVideoAd.loadRewardVideo(getActivity(), codeId, "qt_jl", false, remark);
+        rewardVideoAd.load(getActivity(), codeId, "qt_jl", false, remark);
     }
 
     /**
@@ -491,7 +491,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
     @Override
     public void onStart() {
         super.onStart();
-        AdStats.record(positionType);
+        AdStats.track(positionType);
 
         HashMap<String, String> params = new HashMap<>();
         // Position types without a label are reported with an empty parameter map.

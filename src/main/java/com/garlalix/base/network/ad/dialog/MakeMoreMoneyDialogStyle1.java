@@ -269,6 +269,6 @@ public class MakeMoreMoneyDialogStyle1 extends BaseAdDialog {
     @Override
     public void onStart() {
         super.onStart();
-        AdStats.record(positionType);
+        AdStats.track(positionType);
     }
 }

@@ -394,7 +394,7 @@ public class MakeMoreMoneyDialogStyle2 extends BaseAdDialog {
         adLoader = RewardAd.getInstance();
         // A reward ad is loaded and shown as soon as the view is created. Closing it, rewarded or
         // not, closes this dialog and tells the listener.
-        adLoader.load(new RewardAdCallback() {
+        adLoader.setCallback(new RewardAdCallback() {
             @Override
             public void onAdLoaded() {
             }
@@ -415,7 +415,7 @@ public class MakeMoreMoneyDialogStyle2 extends BaseAdDialog {
             @Override
             public void onLoadFailed() {
                 // On load failure only a toast is shown and the dialog stays open.
-                ToastUtil.showToast("加载失败,请稍后再试!");
+                ToastUtil.show("加载失败,请稍后再试!");
             }
         });
         adLoader.show(getActivity(), "YOUR_REWARD_AD_CODE_ID", "qt_jl", true, "");
@@ -447,7 +447,7 @@ public class MakeMoreMoneyDialogStyle2 extends BaseAdDialog {
         super.onStart();
         // A positionType of 0 means no position is reported.
         if (positionType != 0) {
-            AdStats.reportPosition(positionType);
+            AdStats.track(positionType);
         }
     }
 

@@ -69,10 +69,10 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
 
         updateTexts();
 
-        RotateAnimator anim = AnimatorFactory.rotate(lightBgImage);
-        anim.setValues(0F, 360F);
-        anim.setInterpolator(new LinearInterpolator());
-        anim.setStopListener(new AnimatorStopListener() {
+        RotateAnimator anim = AnimatorFactory.animate(lightBgImage);
+        anim.rotation(0F, 360F);
+        anim.interpolator(new LinearInterpolator());
+        anim.onStop(new AnimatorStopListener() {
             @Override
             public void onStop() {
                 // Same ad routing as the tap handler below. It only runs when the user has not
@@ -122,8 +122,8 @@ public class NewUserGoldCoinDialog extends BaseAdDialog {
             }
         });
         // One 0 to 360 degree turn over 3 seconds at constant speed.
-        anim.setDuration(3000L);
-        rotateAnimator = anim.build();
+        anim.duration(3000L);
+        rotateAnimator = anim.start();
 
 
         rootView.setOnClickListener(new View.OnClickListener() {

@@ -117,7 +117,7 @@ public class NiuYearBoxDialog extends BaseAdDialog {
     public final void initViews() {
         Context context = getContext();
         int screenWidth = ScreenUtils.getScreenWidth(context);
-        ScreenUtils.pxToDp(context, screenWidth);
+        ScreenUtils.px2dp(context, screenWidth);
         openButton = (TextView) rootView.findViewById(R.id.tv_open_box);
         progressBar = (ProgressBar) rootView.findViewById(R.id.pb_open);
         handImage = (ImageView) rootView.findViewById(R.id.iv_hand);
@@ -137,7 +137,7 @@ public class NiuYearBoxDialog extends BaseAdDialog {
             @Override
             public void onClick(View v) {
                 clickCount++;
-                if (ClickUtils.isQuickClick()) {
+                if (ClickUtils.isFastClick()) {
                     // Tap to progress: 1 gives 20, 2 gives 40, 3 leaves 40, 4 gives 80, and 5
                     // gives 95 and closes the dialog.
                     if (clickCount == 1) {
@@ -219,6 +219,6 @@ public class NiuYearBoxDialog extends BaseAdDialog {
     @Override
     public void onStart() {
         super.onStart();
-        AdStats.record(236);
+        AdStats.track(236);
     }
 }

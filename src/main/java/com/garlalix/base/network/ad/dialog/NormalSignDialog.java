@@ -126,7 +126,7 @@ public class NormalSignDialog extends BaseAdDialog {
                 }
             }
         });
-        adManager.loadAd(getActivity(), codeId, "qt_jl", false, "");
+        adManager.load(getActivity(), codeId, "qt_jl", false, "");
     }
 
     @Override
@@ -338,7 +338,7 @@ public class NormalSignDialog extends BaseAdDialog {
         // The width is taken from the screen width in dp converted back to px, not from the decor
         // view. During onCreateView the decor view has usually not been laid out yet, so its width
         // can be 0.
-        windowWidth = ScreenUtils.dpToPx(getContext(), density);
+        windowWidth = ScreenUtils.dp2px(getContext(), density);
         int adImageWidth = windowWidth - getResources().getDimensionPixelSize(R.dimen.qb_px_32);
         // The day-cell width is the window width minus the qb_px_132 margin, split in four. For
         // example, with a 1080 px window and a 396 px dimen, itemWidth = 684 / 4 = 171.
@@ -368,7 +368,7 @@ public class NormalSignDialog extends BaseAdDialog {
                 // onDoubleWithoutAd and no ad is shown.
                 if (BaseApplication.enabled) {
                     if (null != adManager) {
-                        adManager.showAd(NormalSignDialog.this.getActivity());
+                        adManager.show(NormalSignDialog.this.getActivity());
                     }
                 } else {
                     onDoubleWithoutAd();
@@ -380,7 +380,7 @@ public class NormalSignDialog extends BaseAdDialog {
         int adImageHeight = getResources().getDimensionPixelSize(R.dimen.qb_px_206);
         // The px-to-dp value of adImageWidth is what gets passed to loadFeedAd in the adHeight
         // position.
-        int adHeight = ScreenUtils.pxToDp(getContext(), adImageWidth);
+        int adHeight = ScreenUtils.px2dp(getContext(), adImageWidth);
         FeedAdManager.getInstance().loadFeedAd(getActivity(), "fe_g1", "YOUR_FEED_AD_CODE_ID", 1, 2, adHeight, adContainer, "", BaseApplication.getInstance().getRegionCode());
     }
 

@@ -28,7 +28,7 @@ import com.garlalix.base.utils.SpanUtils;
 import unnamed.RotateAnimator;
 import unnamed.AnimatorStopListener;
 import unnamed.AnimatorFactory;
-import unnamed.EventBusHelper;
+import unnamed.EventBusHelper2;
 import unnamed.ClickReporter;
 import unnamed.InterstitialAdManager2;
 import unnamed.TrackingEvent;
@@ -273,7 +273,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
         // Width is read in dp and turned back into pixels, so every size below is based on the
         // full screen width, not on the dialog's measured width.
         float screenWidth = ScreenUtils.getScreenWidthDp(getContext());
-        int pixelScreenWidth = ScreenUtils.dpToPx(getContext(), screenWidth);
+        int pixelScreenWidth = ScreenUtils.dp2px(getContext(), screenWidth);
         int reallyWidth = pixelScreenWidth - getResources().getDimensionPixelSize(R.dimen.qb_px_32);
         // Each day cell is a quarter of the width left after the inset, and integer division drops
         // the remainder. Example: with a 1080 px screen and a 132 px inset, (1080 - 132) / 4 = 237
@@ -310,7 +310,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
         });
 
         // The ad loader is given the same inset width as the dialog content, converted back to dp.
-        int adWidth = ScreenUtils.pxToDp(getContext(), reallyWidth);
+        int adWidth = ScreenUtils.px2dp(getContext(), reallyWidth);
         FeedAdManager.getInstance().loadFeedAd(getActivity(), "fe_g1", "YOUR_AD_CODE_ID", 1, 2, adWidth, adBgLayout, "", BaseApplication.getInstance().getRegionCode());
     }
 
@@ -351,7 +351,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
      * ad.
      */
     public final void jumpAndDismiss() {
-        EventBusHelper.post(new JumpFragmentEvent(2));
+        EventBusHelper2.getInstance().post(new JumpFragmentEvent(2));
         dismiss();
     }
 

@@ -27,7 +27,7 @@ import com.garlalix.base.utils.SpanUtils;
 import unnamed.AnimatorFactory;
 import unnamed.AnimatorStopListener;
 import unnamed.Disposable;
-import unnamed.EventBusHelper;
+import unnamed.EventBusHelper2;
 import unnamed.FeedAdManager;
 import unnamed.RewardAdCallback;
 import unnamed.RewardAdUtils;
@@ -130,12 +130,12 @@ public class NotTimeSignDialog extends BaseAdDialog {
     public final void initViews() {
         lightBgView = rootView.findViewById(R.id.iv_light_bg);
         RotateAnimator rotateAnimator = AnimatorFactory.animate(lightBgView);
-        rotateAnimator.setRotation(0f, 360f);
-        rotateAnimator.setInterpolator(new LinearInterpolator());
+        rotateAnimator.rotation(0f, 360f);
+        rotateAnimator.interpolator(new LinearInterpolator());
         // A linear interpolator keeps the speed constant, so the 360° to 0° wrap in the infinite
         // loop has no visible pause.
-        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        rotateAnimator.setStopListener(new AnimatorStopListener() {
+        rotateAnimator.repeatCount(ObjectAnimator.INFINITE);
+        rotateAnimator.onStop(new AnimatorStopListener() {
             @Override
             public void onStop() {
             }
@@ -283,7 +283,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
             public void onClick(View v) {
                 // The event is posted while the dialog is still attached, and then the dialog is
                 // closed.
-                EventBusHelper.post(new JumpFragmentEvent(2));
+                EventBusHelper2.getInstance().post(new JumpFragmentEvent(2));
                 dismiss();
             }
         });
@@ -291,7 +291,7 @@ public class NotTimeSignDialog extends BaseAdDialog {
         int adContainerHeight = getResources().getDimensionPixelSize(R.dimen.qb_px_206);
         // The feed ad is requested at the dialog width converted to dp, not at the container's
         // measured width.
-        int realAdContainerWidth = ScreenUtils.getDpWidth(getContext(), dialogWidth);
+        int realAdContainerWidth = ScreenUtils.px2dp(getContext(), dialogWidth);
         FeedAdManager.getInstance().loadFeedAd(getActivity(), "fe_o_g1", "YOUR_FEED_AD_ID", 1, 2, realAdContainerWidth, adContainer, "", BaseApplication.getInstance().getRegionCode());
 
     }

@@ -96,8 +96,8 @@ public class PhoneChargesExchangeDialog extends BaseAdDialog {
         phoneEditText.setHint(new SpannableString(spannableString));
         // Whole thousands of coins, truncated: 2500 coins gives 2, and line 418 gives a remainder
         // of 500.
-        int rewards = (int) MathUtils.div(totalGoldCoins, 1000.0);
-        MathUtils.mul(rewards, 0.1);
+        int rewards = (int) MathUtils.divide(totalGoldCoins, 1000.0);
+        MathUtils.multiply(rewards, 0.1);
         int remainder = totalGoldCoins % 1000;
         rootView.findViewById(R.id.btn_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,9 +106,9 @@ public class PhoneChargesExchangeDialog extends BaseAdDialog {
                 // The empty check comes first, so blank input gets its own message before the
                 // format check runs.
                 if (TextUtils.isEmpty(phoneNumberStr)) {
-                    ToastUtil.showShort("请输入手机号");
+                    ToastUtil.show("请输入手机号");
                 } else if (!PhoneUtils.isMobileNumber(phoneNumberStr)) {
-                    ToastUtil.showShort("请输入正确的手机号");
+                    ToastUtil.show("请输入正确的手机号");
                 } else {
                     // The dialog stays open after a valid submit; closing it is left to the
                     // listener. With no listener set, a valid number is dropped without feedback.

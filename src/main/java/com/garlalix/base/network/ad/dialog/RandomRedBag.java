@@ -162,7 +162,7 @@ public class RandomRedBag extends BaseAdDialog {
     @Override
     public void onStart() {
         super.onStart();
-        AdStats.record(TrackingEvent.RANDOM_RED_BAG);
+        AdStats.track(TrackingEvent.RANDOM_RED_BAG);
         loadAd("102062053","qt_jl");
     }
 

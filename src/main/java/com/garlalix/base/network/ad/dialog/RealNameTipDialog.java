@@ -37,7 +37,7 @@ public class RealNameTipDialog extends BaseAdDialog {
             }
         });
 
-        ScreenUtils.pxToDp(getContext(), ScreenUtils.getScreenWidth(getContext()));
+        ScreenUtils.px2dp(getContext(), ScreenUtils.getScreenWidth(getContext()));
     }
 
     @Override

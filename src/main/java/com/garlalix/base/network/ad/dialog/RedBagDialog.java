@@ -163,7 +163,7 @@ public class RedBagDialog extends BaseAdDialog {
     @Override
     public void onStart() {
         super.onStart();
-        AdStats.record(positionType);
+        AdStats.track(positionType);
     }
 
     public void setListener(OpenListener listener) {

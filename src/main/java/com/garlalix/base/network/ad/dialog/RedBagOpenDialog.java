@@ -73,7 +73,7 @@ public class RedBagOpenDialog extends BaseAdDialog {
         layoutParams.height = height;
         container.setLayoutParams(layoutParams);
 
-        ScreenUtils.pxToDp(getContext(), ScreenUtils.getScreenWidth(getContext()));
+        ScreenUtils.px2dp(getContext(), ScreenUtils.getScreenWidth(getContext()));
         // Linear timing gives a steady full turn every 3000 ms with no slowdown where the loop
         // restarts.
         animator = AnimatorFactory.animate(lightBg)
@@ -136,7 +136,7 @@ public class RedBagOpenDialog extends BaseAdDialog {
     @Override
     public void onStart() {
         super.onStart();
-        AdStats.record(positionType);
+        AdStats.track(positionType);
     }
 
     @Override

@@ -190,9 +190,9 @@ public class RewardGoldCoinDialog extends BaseAdDialog {
     }
 
     public final void bindAmountText() {
-        LogUtils.log("00yy", "----" + goldCoins + " == " + totalGoldCoins);
+        LogUtils.debug("00yy", "----" + goldCoins + " == " + totalGoldCoins);
         if (goldCoinsText != null) {
-            LogUtils.log("00yy", "=-=--=-=-=-" + goldCoins + " =-=-== " + totalGoldCoins);
+            LogUtils.debug("00yy", "=-=--=-=-=-" + goldCoins + " =-=-== " + totalGoldCoins);
             // The cash amount wins whenever rmbAmount is nonzero; coins are shown only when it is
             // exactly 0.
             if (rmbAmount != 0) {

@@ -156,9 +156,9 @@ public class RewardGoldCoinDialogFullAd extends BaseAdDialog {
     }
 
     public final void bindAmountText() {
-        LogUtils.log("00yy", "----" + goldCoins + " == " + totalGoldCoins);
+        LogUtils.debug("00yy", "----" + goldCoins + " == " + totalGoldCoins);
         if (goldCoinsText != null) {
-            LogUtils.log("00yy", "=-=--=-=-=-" + goldCoins + " =-=-== " + totalGoldCoins);
+            LogUtils.debug("00yy", "=-=--=-=-=-" + goldCoins + " =-=-== " + totalGoldCoins);
             if (rmbAmount != 0) {
                 goldCoinsText.setText("+" + rmbAmount + "元现金");
             } else {

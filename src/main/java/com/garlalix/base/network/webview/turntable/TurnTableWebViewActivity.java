@@ -32,7 +32,7 @@ public class TurnTableWebViewActivity extends EasyWebActivity {
         request.setSign(RequestIdUtils.sign(GsonUtils.toJsonExcludingSign(request)));
         TurnTableApi.getInstance().fetchTurnTable(request)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.getMainScheduler())
                 .subscribe(new ResponseObserver<TurnTableResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -20,7 +20,7 @@ import com.garlalix.base.R;
 import com.garlalix.base.eventbus.JumpFragmentEvent;
 import com.garlalix.base.network.ad.dialog.BaseAdDialog;
 
-import unnamed.EventBusHelper;
+import unnamed.EventBusHelper2;
 import unnamed.ScreenUtils;
 
 /**
@@ -61,7 +61,7 @@ public class MarketTreasureStepNotEnoughDialog extends BaseAdDialog {
         btnLook.setOnClickListener(v -> {
             // The event is posted before dismiss, so it goes out even though the dialog then
             // closes.
-            EventBusHelper.getInstance().post(new JumpFragmentEvent(1));
+            EventBusHelper2.getInstance().post(new JumpFragmentEvent(1));
             MarketTreasureStepNotEnoughDialog.this.dismiss();
         });
         horseRaceLampLayout = rootView.findViewById(R.id.horse_race_lamp_layout);
