@@ -8,11 +8,11 @@ import java.util.List;
  * Holds disposables under a lock. Once disposed it stays disposed, and items added later are
  * disposed at once.
  */
-public final class CompositeDisposable implements Disposable, DownloadTaskOps {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 
     // Removes the item and disposes it.
     @Override
-    public boolean startTask(Disposable disposable) {
+    public boolean remove(Disposable disposable) {
         // Only an item still held is disposed; returns false if it is absent or the container is
         // disposed.
         if (delete(disposable))
@@ -25,7 +25,7 @@ public final class CompositeDisposable implements Disposable, DownloadTaskOps {
 
     // Adds the item, or disposes it at once if this container is already disposed.
     @Override
-    public boolean cancelTask(Disposable disposable) {
+    public boolean add(Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "d is null");
         // Checked again inside the lock, because a dispose between the two checks would leave the
         // item in a list no one disposes.

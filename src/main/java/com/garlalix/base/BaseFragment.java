@@ -65,7 +65,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     /** Ends a request of this screen when its view goes, so no late answer reaches a gone view. */
     public void endWithView(Disposable request) {
-        requests.cancelTask(request);
+        requests.add(request);
     }
 
     public void initView(View view) {
