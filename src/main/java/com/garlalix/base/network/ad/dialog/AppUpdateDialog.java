@@ -57,14 +57,6 @@ public class AppUpdateDialog extends BaseAdDialog {
     }
 
     /**
-     * The listener is read at click time, so a listener set after the views are built still
-     * receives clicks.
-     */
-    private static UpdateListener getListener(AppUpdateDialog dialog) {
-        return dialog.listener;
-    }
-
-    /**
      * Create through this factory: onCreate reads these argument keys, so the values come back
      * after the fragment is re-created.
      */
@@ -106,8 +98,8 @@ public class AppUpdateDialog extends BaseAdDialog {
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != getListener(AppUpdateDialog.this)) {
-                    getListener(AppUpdateDialog.this).onCancel();
+                if (null != listener) {
+                    listener.onCancel();
                 }
                 dismiss();
             }
@@ -150,8 +142,8 @@ public class AppUpdateDialog extends BaseAdDialog {
             @Override
             public void onClick(View v) {
 
-                if (null != getListener(AppUpdateDialog.this)) {
-                    getListener(AppUpdateDialog.this).update(AppUpdateDialog.this);
+                if (null != listener) {
+                    listener.update(AppUpdateDialog.this);
                 }
             }
         });

@@ -68,30 +68,6 @@ public class FruitGetDialog extends BaseAdDialog {
     public boolean isReceived;
 
     /**
-     * These static accessors let the delayed runnables and click listeners below read the outer
-     * dialog's fields.
-     */
-    public static ImageView getFruitImage(FruitGetDialog dialog) {
-        return dialog.fruitImage;
-    }
-
-    public static TextView getExchangeTipText(FruitGetDialog dialog) {
-        return dialog.exchangeTipText;
-    }
-
-    public static String getFruitUrl(FruitGetDialog dialog) {
-        return dialog.fruitUrl;
-    }
-
-    public static String getShowContent(FruitGetDialog dialog) {
-        return dialog.showContent;
-    }
-
-    public static int getFruitId(FruitGetDialog dialog) {
-        return dialog.fruitId;
-    }
-
-    /**
      * Arguments travel in the fragment Bundle so they survive recreation. The keys, including
      * their spelling ("gettedFruitTotal", "isRecive"), must match the ones read in onCreate.
      */
@@ -137,7 +113,7 @@ public class FruitGetDialog extends BaseAdDialog {
                         return;
                     }
                     LogUtils.debug("fafa", "00 " + isCancelable() + isDetached() + isRemoving() + getActivity());
-                    ImageLoader.loadGif(getActivity(), R.drawable.fruit_scrollling, getFruitImage(FruitGetDialog.this));
+                    ImageLoader.loadGif(getActivity(), R.drawable.fruit_scrollling, fruitImage);
                 }
             }, 500);
             new Handler().postDelayed(new Runnable() {
@@ -147,9 +123,9 @@ public class FruitGetDialog extends BaseAdDialog {
                         return;
                     }
                     LogUtils.debug("fafa", "11 " + isCancelable() + isDetached() + isRemoving() + getActivity());
-                    ImageLoader.loadImage(getActivity(), getFruitUrl(FruitGetDialog.this), getFruitImage(FruitGetDialog.this));
-                    if (getExchangeTipText(FruitGetDialog.this) != null) {
-                        getExchangeTipText(FruitGetDialog.this).setText(getShowContent(FruitGetDialog.this));
+                    ImageLoader.loadImage(getActivity(), fruitUrl, fruitImage);
+                    if (exchangeTipText != null) {
+                        exchangeTipText.setText(showContent);
                     }
                 }
             }, 2000);
@@ -249,7 +225,7 @@ public class FruitGetDialog extends BaseAdDialog {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                EventBusHelper2.getInstance().post(new FruitAddEvent(getFruitId(FruitGetDialog.this), true));
+                EventBusHelper2.getInstance().post(new FruitAddEvent(fruitId, true));
                 EventReporter.create().reportEvent(EventNames.fruitGuideFruitGetClick);
                 // rewardAd is set only by loadRewardAd, which runs only in fresh mode, the only
                 // mode where this layout is visible.

@@ -34,10 +34,6 @@ public class GoldCoinExchangeDialog extends BaseAdDialog {
         void onExchange();
     }
 
-    public static GoldCoinExchangeDialog.ExchangeListener getListener(GoldCoinExchangeDialog dialog) {
-        return dialog.listener;
-    }
-
     public static GoldCoinExchangeDialog newInstance(int positionType, int totalGoldCoins) {
         GoldCoinExchangeDialog fragment = new GoldCoinExchangeDialog();
         Bundle bundle = new Bundle();
@@ -62,8 +58,8 @@ public class GoldCoinExchangeDialog extends BaseAdDialog {
         rootView.findViewById(R.id.btn_exchange).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(getListener(GoldCoinExchangeDialog.this)!=null){
-                    getListener(GoldCoinExchangeDialog.this).onExchange();
+                if(listener!=null){
+                    listener.onExchange();
                 }
             }
         });

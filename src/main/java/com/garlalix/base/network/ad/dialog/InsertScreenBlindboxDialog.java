@@ -29,10 +29,6 @@ public class InsertScreenBlindboxDialog extends BaseAdDialog {
         void onConfirm();
     }
 
-    public static InsertScreenBlindboxDialog.BlindboxListener getListener(InsertScreenBlindboxDialog dialog) {
-        return dialog.listener;
-    }
-
     public final void initView() {
         goonButton = rootView.findViewById(R.id.btn_goon_right_now);
         closeButton = rootView.findViewById(R.id.btn_close);
@@ -46,8 +42,8 @@ public class InsertScreenBlindboxDialog extends BaseAdDialog {
             @Override
             public void onClick(View view) {
                 // The listener is optional. The dialog still dismisses when none is set.
-                if(getListener(InsertScreenBlindboxDialog.this)!=null){
-                    getListener(InsertScreenBlindboxDialog.this).onConfirm();
+                if(listener!=null){
+                    listener.onConfirm();
                 }
                 InsertScreenBlindboxDialog.this.dismiss();
             }

@@ -31,10 +31,6 @@ public class InsertScreenGameConsoleDialog extends BaseAdDialog {
         void onConfirm();
     }
 
-    public static InsertScreenGameConsoleDialog.GameConsoleListener getListener(InsertScreenGameConsoleDialog dialog) {
-        return dialog.listener;
-    }
-
     public final void initView() {
         goonText = rootView.findViewById(R.id.tv_goon_right_now);
         closeImage = rootView.findViewById(R.id.iv_close);
@@ -49,8 +45,8 @@ public class InsertScreenGameConsoleDialog extends BaseAdDialog {
             public void onClick(View view) {
                 // No dismiss follows here, so the listener must close the dialog if that is
                 // wanted.
-                if (getListener(InsertScreenGameConsoleDialog.this) != null) {
-                    getListener(InsertScreenGameConsoleDialog.this).onConfirm();
+                if (listener != null) {
+                    listener.onConfirm();
                 }
             }
         });

@@ -33,10 +33,6 @@ public class InsertScreenTurnTableDialog extends BaseAdDialog {
         void onConfirm();
     }
 
-    public static InsertScreenTurnTableDialog.TurnTableListener getListener(InsertScreenTurnTableDialog dialog) {
-        return dialog.listener;
-    }
-
     public final void initView() {
         backgroundLayout = rootView.findViewById(R.id.ll_bg_layout);
         goonButton = rootView.findViewById(R.id.btn_goon_right_now);
@@ -77,9 +73,9 @@ public class InsertScreenTurnTableDialog extends BaseAdDialog {
         goonButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getListener(InsertScreenTurnTableDialog.this) != null) {
+                if (listener != null) {
                     // The listener runs before the dismiss, while the dialog is still attached.
-                    getListener(InsertScreenTurnTableDialog.this).onConfirm();
+                    listener.onConfirm();
                 }
                 InsertScreenTurnTableDialog.this.dismiss();
             }
