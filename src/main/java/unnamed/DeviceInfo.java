@@ -74,8 +74,8 @@ public class DeviceInfo implements DeviceInfoSource{
                     deviceInfo.put("mac", MacUtil.getMacAddress(BaseApplication.getInstance()));
                     deviceInfo.put("ip", NetworkChecker.getIpAddress(BaseApplication.getContext()));
                 }
-                String latitude = BaseApplication.getInstance().appChannel;
-                String longitude = BaseApplication.getInstance().appToken;
+                String latitude = BaseApplication.getInstance().latitude;
+                String longitude = BaseApplication.getInstance().longitude;
                 if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude) || (!TextUtils.isEmpty(latitude) && Double.valueOf(latitude).doubleValue() == 0) || (!TextUtils.isEmpty(longitude) && Double.valueOf(longitude).doubleValue() == 0)) {
                     deviceInfo.put("latitude", SpUtils.getString("latitude", "0"));
                     deviceInfo.put("longitude", SpUtils.getString("longitude", "0"));

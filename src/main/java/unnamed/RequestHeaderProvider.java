@@ -100,11 +100,11 @@ public class RequestHeaderProvider  implements DeviceInfoSource {
                 clientInfo.put("mac", MacUtil.getMacAddress(BaseApplication.getInstance()));
                 clientInfo.put("ip", NetworkChecker.getIpAddress(BaseApplication.getContext()));
             }
-            // Coordinates come from appChannel and appToken. Both must be nonempty and parse to a
+            // Coordinates come from the last location fix. Both must be nonempty and parse to a
             // nonzero number, else the saved latitude and longitude are sent, defaulting to "0". A
             // non-numeric value throws NumberFormatException out of this method.
-            String latitude = BaseApplication.getInstance().appChannel;
-            String longitude = BaseApplication.getInstance().appToken;
+            String latitude = BaseApplication.getInstance().latitude;
+            String longitude = BaseApplication.getInstance().longitude;
             if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)
                     && (!TextUtils.isEmpty(latitude) && Double.valueOf(latitude) != 0)
                     && (!TextUtils.isEmpty(longitude) && Double.valueOf(longitude) != 0)) {

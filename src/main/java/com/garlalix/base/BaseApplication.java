@@ -21,17 +21,17 @@ public class BaseApplication extends Application {
     public static BaseApplication instance;
 
     /** true: reward videos go through RewardAd; false: through RewardAdUtils. */
-    public static boolean enabled;
+    public static boolean useRewardAd;
     /** Chooses onAdClosed over onAdEnded in RewardGoldCoinDialogFullAd. */
     public static boolean isF;
     /** The last sensor step count the home screen read. */
-    public static int launchCount;
+    public static int sportStep;
 
     /** Set by the splash screen once the first-start gate is passed. */
     public boolean skipSplash;
     /** Latitude and longitude of the last location fix, when there is one. */
-    public String appChannel;
-    public String appToken;
+    public String latitude;
+    public String longitude;
 
     private int startedActivities;
     private WeakReference<Activity> topActivity = new WeakReference<>(null);

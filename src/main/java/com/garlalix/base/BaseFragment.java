@@ -95,10 +95,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         view.setLayoutParams(params);
     }
 
-    public void setViewFullHeight(View view) {
-        setStatusBarView(view);
-    }
-
     /**
      * The binding of the layout from the first mapper, among the app's mapper and its
      * dependencies, that knows the layout.

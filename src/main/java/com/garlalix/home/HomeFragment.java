@@ -1862,7 +1862,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 stepService = ISportStepInterface.Stub.asInterface(service);
                 try {
                     sportStep = stepService.getCurrentTimeSportStep();
-                    BaseApplication.launchCount = sportStep;
+                    BaseApplication.sportStep = sportStep;
                     LogUtils.debug("step", "342 -" + sportStep);
                     refreshStepCount();
                 } catch (RemoteException e) {
@@ -2086,7 +2086,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     }
                     if (sportStep != currentTimeSportStep) {
                         sportStep = currentTimeSportStep;
-                        BaseApplication.launchCount = sportStep;
+                        BaseApplication.sportStep = sportStep;
                         refreshStepCount();
                     }
                 }

@@ -131,7 +131,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         ImageLoader.loadImageWithPlaceholder(getActivity(), userIcon, binding.avatarImage,
                 2131558407, 2131558407);
         binding.textSeven.setText(userName);
-        setViewFullHeight(binding.separatorView);
+        setStatusBarView(binding.separatorView);
         binding.textSix.setText(String.valueOf(goldCoins));
         binding.textThree.setText("约" + cashBalance + "元");
 

@@ -167,7 +167,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
      */
     public final void initLayout() {
         StatusBarUtils.setStatusBar(getActivity());
-        setViewFullHeight(binding.topBar);
+        setStatusBarView(binding.topBar);
 
         //根据设备屏幕大小宽度变化 重新适配布局
         float screenWidth = ScreenUtils.getScreenWidth(getActivity());

@@ -129,7 +129,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
     public final void refreshViews() {
         // 沉浸式
         StatusBarUtils.setTransparent(getActivity());
-        setViewFullHeight(binding.separatorView);
+        setStatusBarView(binding.separatorView);
         float density = ScreenUtils.getDensity(getActivity());
 
         //测量活动页面高度

@@ -47,10 +47,6 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
     public LuckDrawFailedDialog() {
     }
 
-    public static RewardAdUtils getRewardAd(LuckDrawFailedDialog dialog) {
-        return dialog.rewardAd;
-    }
-
     public static LuckDrawFailedDialog newInstance(int from, String rewardCodeId, String bannerCodeId) {
         LuckDrawFailedDialog frag = new LuckDrawFailedDialog();
         Bundle args = new Bundle();
@@ -123,13 +119,13 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
         againButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (BaseApplication.enabled) {
+                if (BaseApplication.useRewardAd) {
                     if (ocRewardAd != null) {
                         ocRewardAd.show(getActivity());
                     }
                 } else {
-                    if (getRewardAd(LuckDrawFailedDialog.this) != null) {
-                        getRewardAd(LuckDrawFailedDialog.this).showRewardAd();
+                    if (rewardAd != null) {
+                        rewardAd.showRewardAd();
                     }
                 }
             }
@@ -209,7 +205,7 @@ public class LuckDrawFailedDialog extends BaseAdDialog {
         window.setAttributes(lp);
         rootView = inflater.inflate(R.layout.dialog_luck_draw_failed, container, false);
         initViews();
-        if (BaseApplication.enabled) {
+        if (BaseApplication.useRewardAd) {
             loadOcAd("102062157");
         } else {
             loadRewardAd();

@@ -48,7 +48,7 @@ import unnamed.TrackingEvent;
 /**
  * Full-screen reward dialog. The back key and outside touches cannot close it. It closes only
  * through the close or get-more handlers or the ad callbacks. What it loads and shows depends on
- * `from`, `positionType` and `BaseApplication.enabled`.
+ * `from`, `positionType` and `BaseApplication.useRewardAd`.
  */
 public class MakeMoreMoneyDialog extends BaseAdDialog {
 
@@ -164,9 +164,9 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
 
         setupViews();
 
-        // When enabled, only `from` 1–4 load a reward video, so `rewardVideoAd` stays null for
+        // With useRewardAd, only `from` 1–4 load a reward video, so `rewardVideoAd` stays null for
         // every other value. Otherwise every source except 7 loads through loadBannerAd.
-        if(BaseApplication.enabled) {
+        if(BaseApplication.useRewardAd) {
             if(from == 1) {
                 loadRewardVideo("YOUR_REWARD_AD_CODE_ID", "8.8红包弹窗");
             } else if(from == 3) {
@@ -327,7 +327,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
                     // The dialog is not dismissed here. The ad callbacks dismiss it when the ad
                     // closes or reports its result. With no ad loaded, the click leaves the dialog
                     // open.
-                    if(BaseApplication.enabled) {
+                    if(BaseApplication.useRewardAd) {
                         if(rewardVideoAd != null) {
                             rewardVideoAd.show(getActivity());
                         }
@@ -437,7 +437,7 @@ public class MakeMoreMoneyDialog extends BaseAdDialog {
     }
 
     /**
-     * Calls nothing when loadBannerAd never ran, which is the case in the enabled path.
+     * Calls nothing when loadBannerAd never ran, which is the case in the useRewardAd path.
      */
     public final void releaseBannerAd() {
         if(bannerAd != null) {

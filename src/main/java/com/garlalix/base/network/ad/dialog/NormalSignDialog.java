@@ -363,10 +363,10 @@ public class NormalSignDialog extends BaseAdDialog {
         doublingText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When BaseApplication.enabled is set, the tap shows the preloaded reward ad and
+                // When BaseApplication.useRewardAd is set, the tap shows the preloaded reward ad and
                 // the outcome arrives later via onRewardVerify. Otherwise it goes straight to
                 // onDoubleWithoutAd and no ad is shown.
-                if (BaseApplication.enabled) {
+                if (BaseApplication.useRewardAd) {
                     if (null != adManager) {
                         adManager.show(NormalSignDialog.this.getActivity());
                     }
