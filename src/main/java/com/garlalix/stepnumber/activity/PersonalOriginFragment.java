@@ -1130,7 +1130,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
         final RealNameTipDialog tipDialog = new RealNameTipDialog();
         tipDialog.setListener(new RealNameTipDialog.ClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
                 Intent intent = new Intent(getActivity(), BindWXActivity.class);
                 // amountId is set only for 0.3, 0.4 and 0.5 (ids 1 to 3). Other amounts, such as
                 // the 30-yuan box cash, are sent with cash and open_id only.

@@ -305,7 +305,7 @@ public class NormalSignDialog1 extends BaseAdDialog {
                 // event and closes.
                 InterstitialAdManager2.getInstance().showAd(false);
                 ClickReporter.reportClick(TrackingEvent.SIGN_DOUBLING_CLICK);
-                onDoublingClicked(NormalSignDialog1.this);
+                jumpAndDismiss();
             }
         });
 
@@ -340,10 +340,6 @@ public class NormalSignDialog1 extends BaseAdDialog {
         lp.width = width;
         lp.height = height;
         view.setLayoutParams(lp);
-    }
-
-    public static void onDoublingClicked(NormalSignDialog1 dialog) {
-        dialog.jumpAndDismiss();
     }
 
     /**

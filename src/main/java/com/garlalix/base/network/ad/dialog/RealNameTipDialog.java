@@ -21,7 +21,7 @@ import unnamed.ScreenUtils;
 
 public class RealNameTipDialog extends BaseAdDialog {
     /**
-     * Full-screen tip dialog. Its single button forwards to ClickListener.onClick2 and does not
+     * Full-screen tip dialog. Its single button forwards to ClickListener.onClick and does not
      * close the dialog itself.
      */
     public View rootView;
@@ -33,7 +33,7 @@ public class RealNameTipDialog extends BaseAdDialog {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onClick2();
+                    listener.onClick();
             }
         });
 
@@ -81,6 +81,6 @@ public class RealNameTipDialog extends BaseAdDialog {
     }
 
     public interface ClickListener{
-        void onClick2();
+        void onClick();
     }
 }
