@@ -241,23 +241,23 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
                 binding.selectorSeven.updateState(false, leftCashOutTimes, false);
             }else{
                 // A missing tier counts as 0 remaining, so the cascade moves past it.
-                int tmpLeftCashTimes1 = zeroPointFour != null ? zeroPointFour.getLeftCashOutTimes() : 0;
-                if(tmpLeftCashTimes1 > 0){
+                int zeroPointFourLeft = zeroPointFour != null ? zeroPointFour.getLeftCashOutTimes() : 0;
+                if(zeroPointFourLeft > 0){
                     // The reward dialog event is posted only on a refresh (needAnimation false, as
                     // from a balance-update event), and only when the 0.4 tier has exactly 10
                     // left. The first load never posts it.
                     if(!needAnimation){
-                        if(tmpLeftCashTimes1 == 10){
+                        if(zeroPointFourLeft == 10){
                             EventBusHelper2.getInstance().post(new ShowHomeTaskRewardDailogEvent());
                         }
                     }
-                    binding.selectorSix.updateState(true, tmpLeftCashTimes1, false);
+                    binding.selectorSix.updateState(true, zeroPointFourLeft, false);
                     binding.selectorSeven.updateState(false, leftCashOutTimes, false);
                 }else{
-                    int tmpLeftCashTimes2 = zeroPointFive != null ? zeroPointFive.getLeftCashOutTimes() : 0;
-                    if(tmpLeftCashTimes2 > 0){
+                    int zeroPointFiveLeft = zeroPointFive != null ? zeroPointFive.getLeftCashOutTimes() : 0;
+                    if(zeroPointFiveLeft > 0){
                         binding.selectorSix.updateState(false, leftCashOutTimes, false);
-                        binding.selectorSeven.updateState(true, tmpLeftCashTimes2, false);
+                        binding.selectorSeven.updateState(true, zeroPointFiveLeft, false);
                     }else{
                         binding.selectorSix.updateState(false, leftCashOutTimes, false);
                         binding.selectorSeven.updateState(false, leftCashOutTimes, false);

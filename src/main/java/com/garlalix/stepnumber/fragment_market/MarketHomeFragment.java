@@ -152,19 +152,19 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
         // startWalkTicker runs on this timer, so it is created here before any walk click can need
         // it.
-        animationTimerFactory = CountdownTimer.getInstance();
-        CountdownTimer.TickCallback tickCallback = new CountdownTimer.TickCallback() {
+        walkTicker = CountdownTimer.getInstance();
+        CountdownTimer.TickCallback walkTickCallback = new CountdownTimer.TickCallback() {
             @Override
             public void onTick(long elapsedSeconds) {
                 startWalking();
             }
         };
-        animationTimerFactory.cancelTimer(tickCallback);
+        walkTicker.cancelTimer(walkTickCallback);
 
         // fillData and startWalking start the per-step timer on stepTicker, so it must exist
         // before the first home response is handled.
         stepTicker = CountdownTimer.getInstance();
-        CountdownTimer.TickCallback tickCallback2 = new CountdownTimer.TickCallback() {
+        CountdownTimer.TickCallback stepTickCallback = new CountdownTimer.TickCallback() {
             @Override
             public void onTick(long elapsedSeconds) {
                 if (StepManager.getCurrentSteps() < 60000) {
@@ -196,7 +196,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
             }
         };
-        stepTickHandle = stepTicker.startTimer(0, 1, tickCallback2);
+        stepTickHandle = stepTicker.startTimer(0, 1, stepTickCallback);
 
         registerLifecycleLogger();
 
@@ -821,7 +821,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
     }
 
-    public CountdownTimer animationTimerFactory;
+    public CountdownTimer walkTicker;
     public Disposable tickerHandle;
 
     public final boolean canStartWalk() {
@@ -1321,7 +1321,7 @@ public class MarketHomeFragment extends BaseFragment<FragmentWalkBinding> {
 
         // Each tick re-sends the walk request. The walkState guard in startWalking means repeats
         // start nothing new while walking.
-        tickerHandle = animationTimerFactory.startTimer(0, 5, new CountdownTimer.TickCallback() {
+        tickerHandle = walkTicker.startTimer(0, 5, new CountdownTimer.TickCallback() {
             @Override
             public void onTick(long elapsedSeconds) {
                 startWalking();

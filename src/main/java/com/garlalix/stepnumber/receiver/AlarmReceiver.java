@@ -42,24 +42,24 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     // Reports only the first span since first install that has passed and was not reported yet
     public final void reportInactivity(final Context context){
-        boolean b1 = SpUtils.getBoolean("min30");
-        boolean b2 = SpUtils.getBoolean("hour1");
-        boolean b3 = SpUtils.getBoolean("hour8");
-        boolean b4 = SpUtils.getBoolean("hour24");
-        boolean b5 = SpUtils.getBoolean("hour48");
-        if(!b1 && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*30){
+        boolean min30Reported = SpUtils.getBoolean("min30");
+        boolean hour1Reported = SpUtils.getBoolean("hour1");
+        boolean hour8Reported = SpUtils.getBoolean("hour8");
+        boolean hour24Reported = SpUtils.getBoolean("hour24");
+        boolean hour48Reported = SpUtils.getBoolean("hour48");
+        if(!min30Reported && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*30){
             EventReporter.create().reportEvent(EventNames.abcLive30min);
             SpUtils.putBoolean("min30", true);
-        }else if(!b2 && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60){
+        }else if(!hour1Reported && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60){
             EventReporter.create().reportEvent(EventNames.abcLive1hour);
             SpUtils.putBoolean("hour1", true);
-        }else if(!b3 && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60*8){
+        }else if(!hour8Reported && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60*8){
             EventReporter.create().reportEvent(EventNames.abcLive8hour);
             SpUtils.putBoolean("hour8", true);
-        }else if(!b4 && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60*24){
+        }else if(!hour24Reported && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60*24){
             EventReporter.create().reportEvent(EventNames.abcLive24hour);
             SpUtils.putBoolean("hour24", true);
-        }else if(!b5 && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60*48){
+        }else if(!hour48Reported && System.currentTimeMillis() - TimeUtil.getFirstInstallTime(context)>1000*60*60*48){
             EventReporter.create().reportEvent(EventNames.abcLive48hour);
             SpUtils.putBoolean("hour48", true);
         }

@@ -67,12 +67,8 @@ public class AllStart extends BaseDaemonProcessService {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
-        IBinder binder =  super.onBind(arg0);
-        if(binder!=null){
-            return binder;
-        }
-        return null;
+    public IBinder onBind(Intent intent) {
+        return super.onBind(intent);
     }
 
     @Override
@@ -121,14 +117,14 @@ public class AllStart extends BaseDaemonProcessService {
         Log.i("lylyly","onStartCommand");
         // During the first ten minutes after install, schedule a wake-up broadcast
         if(System.currentTimeMillis() - TimeUtil.getFirstInstallTime(BaseApplication.getContext())<1000*60*10){
-            Intent reIntent = new Intent(this, WakeReceiver.class);
+            Intent wakeIntent = new Intent(this, WakeReceiver.class);
             // The same request code and intent give the same PendingIntent, so each new alarm
             // replaces the pending one instead of adding another.
-            PendingIntent intent2 = PendingIntent.getBroadcast(this,0,reIntent,PendingIntent.FLAG_IMMUTABLE);
-            AlarmManager aManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
+            PendingIntent pendingWake = PendingIntent.getBroadcast(this,0,wakeIntent,PendingIntent.FLAG_IMMUTABLE);
+            AlarmManager alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
             // RTC does not wake the device. The broadcast is delivered once the device is next
             // awake.
-            aManager.set(AlarmManager.RTC, System.currentTimeMillis() + SpUtils.getInt("recall",30)*1000, intent2);
+            alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + SpUtils.getInt("recall",30)*1000, pendingWake);
         }
         return super.onStartCommand(intent, flags, startId);
     }
