@@ -947,7 +947,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
                         // The ad-delay value stays 8 for bubble1 and for bubbles 2 to 4. It drops
                         // to 0 only when the view is none of the four.
-                        int tmpShowAdDely = 8;
+                        int adDelay = 8;
                         if (view != binding.bubble1) {
                             // Only bubbles 2 to 4 hide on click, and only when the server returns
                             // both a positive countdown and a positive bubble id. Bubble1 is never
@@ -979,10 +979,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                                 bubble3Timer = new TickCountdownTimer(3, countDown * 1000L, 1000L);
                                 BaseApplication.getInstance().startCountDown(bubble3Timer);
                             } else {
-                                tmpShowAdDely = 0;
+                                adDelay = 0;
                             }
                         }
-                        final int showAdDelay = tmpShowAdDely;
+                        final int showAdDelay = adDelay;
 
                         //1:激励广告 2：数字转盘 3：切换页面
                         if (nextAction == 1) {
@@ -1229,11 +1229,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             }
                         } else if (alertDialog == 2) {
                             if (fruitRewardAd != null && fruitBannerAd != null) {
-                                BaseAdDialog f1 = FruitBadDialog.newInstance(0, picUrl, fruitRewardAd.getAdPlatform(), fruitRewardAd.getCodeId(), fruitBannerAd.getCodeId());
+                                BaseAdDialog fruitBadDialog = FruitBadDialog.newInstance(0, picUrl, fruitRewardAd.getAdPlatform(), fruitRewardAd.getCodeId(), fruitBannerAd.getCodeId());
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                f1.show(getActivity().getSupportFragmentManager(), "fruitbaddialog");
+                                fruitBadDialog.show(getActivity().getSupportFragmentManager(), "fruitbaddialog");
                             }
                         }
                     }
