@@ -138,111 +138,111 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                 // positions open the box but report nothing.
                 switch (position) {
                     case 0:
-                        ClickReporter.reportClick(TrackingEvent.resCodeK);
+                        ClickReporter.reportClick(TrackingEvent.blindBox1Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox1);
                         break;
                     case 1:
-                        ClickReporter.reportClick(TrackingEvent.resCodeL);
+                        ClickReporter.reportClick(TrackingEvent.blindBox2Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox2);
                         break;
                     case 2:
-                        ClickReporter.reportClick(TrackingEvent.resCodeM);
+                        ClickReporter.reportClick(TrackingEvent.blindBox3Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox3);
                         break;
                     case 3:
-                        ClickReporter.reportClick(TrackingEvent.resCodeN);
+                        ClickReporter.reportClick(TrackingEvent.blindBox4Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox4);
                         break;
                     case 4:
-                        ClickReporter.reportClick(TrackingEvent.resCodeO);
+                        ClickReporter.reportClick(TrackingEvent.blindBox5Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox5);
                         break;
                     case 5:
-                        ClickReporter.reportClick(TrackingEvent.resCodeP);
+                        ClickReporter.reportClick(TrackingEvent.blindBox6Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox6);
                         break;
                     case 6:
-                        ClickReporter.reportClick(TrackingEvent.resCodeQ);
+                        ClickReporter.reportClick(TrackingEvent.blindBox7Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox7);
                         break;
                     case 7:
-                        ClickReporter.reportClick(TrackingEvent.resCodeR);
+                        ClickReporter.reportClick(TrackingEvent.blindBox8Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox8);
                         break;
                     case 8:
-                        ClickReporter.reportClick(TrackingEvent.resCodeS);
+                        ClickReporter.reportClick(TrackingEvent.blindBox9Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox9);
                         break;
                     case 9:
-                        ClickReporter.reportClick(TrackingEvent.resCodeT);
+                        ClickReporter.reportClick(TrackingEvent.blindBox10Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox10);
                         break;
                     case 10:
-                        ClickReporter.reportClick(TrackingEvent.resCodeU);
+                        ClickReporter.reportClick(TrackingEvent.blindBox11Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox11);
                         break;
                     case 11:
-                        ClickReporter.reportClick(TrackingEvent.resCodeV);
+                        ClickReporter.reportClick(TrackingEvent.blindBox12Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox12);
                         break;
                     case 12:
-                        ClickReporter.reportClick(TrackingEvent.resCodeW);
+                        ClickReporter.reportClick(TrackingEvent.blindBox13Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox13);
                         break;
                     case 13:
-                        ClickReporter.reportClick(TrackingEvent.resCodeX);
+                        ClickReporter.reportClick(TrackingEvent.blindBox14Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox14);
                         break;
                     case 14:
-                        ClickReporter.reportClick(TrackingEvent.resCodeY);
+                        ClickReporter.reportClick(TrackingEvent.blindBox15Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox15);
                         break;
                     case 15:
-                        ClickReporter.reportClick(TrackingEvent.resCodeZ);
+                        ClickReporter.reportClick(TrackingEvent.blindBox16Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox16);
                         break;
                     case 16:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerA0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox17Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox17);
                         break;
                     case 17:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerB0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox18Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox18);
                         break;
                     case 18:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerC0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox19Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox19);
                         break;
                     case 19:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerD0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox20Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox20);
                         break;
                     case 20:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerE0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox21Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox21);
                         break;
                     case 21:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerF0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox22Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox22);
                         break;
                     case 22:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerG0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox23Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox23);
                         break;
                     case 23:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerH0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox24Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox24);
                         break;
                     case 24:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerI0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox25Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox25);
                         break;
                     case 25:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerJ0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox26Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox26);
                         break;
                     case 26:
-                        ClickReporter.reportClick(TrackingEvent.resCodeLowerK0);
+                        ClickReporter.reportClick(TrackingEvent.blindBox27Click);
                         AnalyticsManager.create().trackEvent(EventNames.blindBox27);
                         break;
                     default:
@@ -563,7 +563,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                                         if (getMoreAd != null && getMoreBottomAd != null) {
 
                                             showMakeMoreMoneyDialog(listBean.getBoxId(),3,
-                                                    TrackingEvent.resCodeLowerK,getMoreAd.getAdPlatform(),0,
+                                                    TrackingEvent.positionBlindBox,getMoreAd.getAdPlatform(),0,
                                                     getGoldCoins,goldCoins,getMoreAd.getCodeId(),
                                                     getMoreBottomAd.getCodeId());
 

@@ -168,7 +168,7 @@ public class TaskRewardDialog extends BaseActivity {
             @Override
             public void onAuthSuccess(String openId, String unionId) {
                 //用户同意授权成功
-                ClickReporter.reportClick(TrackingEvent.resCodeG0);
+                ClickReporter.reportClick(TrackingEvent.wxAuthSuccess);
                 EventReporter.create().reportEventWithParams(EventNames.bindwxSuccess, params);
                 exchangeRedBag(id, openId, mode);
             }

@@ -284,7 +284,7 @@ public class AgreementDialog extends BaseAdDialog {
     public void onStart() {
         super.onStart();
 
-        AdStats.track(TrackingEvent.resCodeLowerB);
+        AdStats.track(TrackingEvent.newUserDialogShow);
         EventReporter.create().reportEvent(EventNames.dialogAgreementShow);
     }
 }

@@ -105,6 +105,6 @@ public class GoldCoinExchangeDialog extends BaseAdDialog {
     public void onDestroy() {
         super.onDestroy();
         // The click report fires on every destroy, whichever way the dialog was closed.
-        ClickReporter.reportClick(TrackingEvent.resCodeLowerT0);
+        ClickReporter.reportClick(TrackingEvent.exchangeDialogClose);
     }
 }

@@ -144,7 +144,7 @@ public class MakeMoreMoneyDialogStyle2 extends BaseAdDialog {
                 // Type 12 only reports the click. Types 7, 10 and 11 notify the listener. All
                 // types then dismiss.
                 if (fromType == 12) {
-                    ClickReporter.reportClick(TrackingEvent.resCodeL0);
+                    ClickReporter.reportClick(TrackingEvent.getMoreCloseClick);
                 } else if (fromType == 7) {
                     if (listener != null) {
                         listener.onAction();
@@ -292,11 +292,11 @@ public class MakeMoreMoneyDialogStyle2 extends BaseAdDialog {
                         listener.onAction();
                     }
                 } else if (fromType == 10) {
-                    ClickReporter.reportClick(TrackingEvent.resCodeP0);
+                    ClickReporter.reportClick(TrackingEvent.cashRedBagResultClick);
                     if (listener != null) {
                         listener.onAction();
                     }
-                    ClickReporter.reportClick(TrackingEvent.resCodeM0);
+                    ClickReporter.reportClick(TrackingEvent.getMoreButtonClick);
 
                     EventReporter.create().reportEvent("cash_redbag_result_ok");
                     dismiss();
@@ -312,7 +312,7 @@ public class MakeMoreMoneyDialogStyle2 extends BaseAdDialog {
                         // Type 12 calls the listener's dismiss instead of onAction.
                         listener.dismiss();
                     }
-                    ClickReporter.reportClick(TrackingEvent.resCodeM0);
+                    ClickReporter.reportClick(TrackingEvent.getMoreButtonClick);
                     dismiss();
                 }
             }

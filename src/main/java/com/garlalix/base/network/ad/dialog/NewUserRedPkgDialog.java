@@ -269,7 +269,7 @@ public class NewUserRedPkgDialog extends BaseAdDialog {
         super.onStart();
         // onStart runs each time the dialog becomes visible again, so both show events can be
         // recorded more than once per instance.
-        AdStats.track(TrackingEvent.resCodeLowerB);
+        AdStats.track(TrackingEvent.newUserDialogShow);
         EventReporter.create().reportEvent(EventNames.dialog88redpkgShow);
     }
 }

@@ -125,7 +125,7 @@ public class PhoneChargesExchangeDialog extends BaseAdDialog {
     public void onDestroy() {
         super.onDestroy();
         // This reports on every destroy, however the dialog was closed, including after a submit.
-        ClickReporter.reportClick(TrackingEvent.resCodeLowerT0);
+        ClickReporter.reportClick(TrackingEvent.exchangeDialogClose);
     }
 
 }

@@ -182,7 +182,7 @@ public class RewardGoldCoinDialog extends BaseAdDialog {
                 // sees the tap.
                 clicked = true;
                 dismiss();
-                ClickReporter.reportClick(TrackingEvent.resCodeJ);
+                ClickReporter.reportClick(TrackingEvent.rewardCoinClick);
                 InterstitialAdManager3.getInstance().showAd();
             }
         });

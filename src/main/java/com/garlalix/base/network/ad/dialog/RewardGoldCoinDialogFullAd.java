@@ -145,9 +145,9 @@ public class RewardGoldCoinDialogFullAd extends BaseAdDialog {
 
                 // source picks the click event; any value other than 1 or 2 reports nothing.
                 if (source == 1) {
-                    ClickReporter.reportClick(TrackingEvent.resCodeLowerU);
+                    ClickReporter.reportClick(TrackingEvent.rewardCoinClickFrom1);
                 } else if (source == 2) {
-                    ClickReporter.reportClick(TrackingEvent.resCodeJ);
+                    ClickReporter.reportClick(TrackingEvent.rewardCoinClick);
                 }
             }
 

@@ -196,7 +196,7 @@ public class SignDialog extends BaseAdDialog {
         super.onStart();
         // Reported in onStart, so an impression is counted each time the dialog becomes visible
         // again.
-        AdStats.track(TrackingEvent.resCodeLowerC);
+        AdStats.track(TrackingEvent.signDialogShow);
         EventReporter.create().reportEvent(EventNames.dialogSignShow);
     }
 
