@@ -104,7 +104,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
             @Override
             public void onItemClick(BlindboxListResponse.BlindboxListItem item, int position) {
                 // The flag is set before the opened and locked checks, so any tap, even on an
-                // opened or locked box, stops the delayed guide from showing at 448.
+                // opened or locked box, stops the delayed guide from showing.
                 clicked = true;
                 // A null item passes every check. The gif dialog still shows, and requestBoxDetail
                 // then does nothing for it.
@@ -131,7 +131,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                     }
                 });
                 // getActivity() must be non-null here, so this path needs the fragment to be
-                // attached. The same holds at 554 and 573.
+                // attached. The same holds for the coin dialogs below.
                 dialog.show(getActivity().getSupportFragmentManager(),"blindbox_open");
 
                 // Positions 0 to 26 each report their own click code and event. Taps on later
@@ -263,7 +263,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
         float scale = (screenWidth) / 720f;
         layoutParams.height = (int) (652 * scale);
         binding.topLayout.setLayoutParams(layoutParams);
-        // This cast holds only while countDownView sits in a LinearLayout. The cast at 254
+        // This cast holds only while countDownView sits in a LinearLayout. The cast below
         // likewise needs middleLayout inside a RelativeLayout. Any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.countDownView.getLayoutParams();
@@ -296,12 +296,12 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventHomeSignCountDownEnd(BlindboxCountDownEvent blindboxCountDownEvent) {
+    public void onBlindboxCountDownEnd(BlindboxCountDownEvent blindboxCountDownEvent) {
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventJumpFragment(UpdateGoldCoinAcount updateGoldCoinAcount) {
+    public void onUpdateGoldCoinAccount(UpdateGoldCoinAcount updateGoldCoinAcount) {
         if (updateGoldCoinAcount != null) {
             cash = updateGoldCoinAcount.getCash();
             goldCoins = updateGoldCoinAcount.getGoldeCoins();
@@ -484,7 +484,7 @@ public class BlindBoxFragment extends BaseFragment<FragmentBlindboxBinding> {
                                 } else {
                                     LogUtils.debug("kao","222");
                                     // This Handler takes the looper of the calling thread, which
-                                    // is the main thread because of observeOn at 416.
+                                    // is the main thread because of the request's observeOn.
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {

@@ -574,7 +574,7 @@ public class PersonalOriginFragment extends BaseFragment<FragmentPersonalOriginB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventJumpFragment(final UpdateGoldCoinAcount updateGoldCoinAcount) {
+    public void onUpdateGoldCoinAccount(final UpdateGoldCoinAcount updateGoldCoinAcount) {
         if (updateGoldCoinAcount != null) {
             cashBalance = updateGoldCoinAcount.getCash();
             goldCoins = updateGoldCoinAcount.getGoldeCoins();

@@ -98,7 +98,7 @@ public class LoveDrinkWaterMarketFragment extends BaseFragment<FragmentMarketDri
      * on the main thread because it touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventJumpFragment(UpdateDrinkWaterCupEvent event) {
+    public void onUpdateDrinkWaterCup(UpdateDrinkWaterCupEvent event) {
         int mCurrSaveCup = SpUtils.getInt("water_cup");
         updateCupCount(mCurrSaveCup);
     }

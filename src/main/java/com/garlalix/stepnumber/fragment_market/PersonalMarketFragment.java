@@ -65,7 +65,7 @@ public class PersonalMarketFragment extends BaseFragment<FragmentPersonalMarketB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventHomeSignCountDownEnd(String state) {
+    public void onStringEvent(String state) {
 
     }
 

@@ -94,8 +94,7 @@ public class PhoneChargesExchangeDialog extends BaseAdDialog {
         // text.
         spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.qb_px_20), false), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         phoneEditText.setHint(new SpannableString(spannableString));
-        // Whole thousands of coins, truncated: 2500 coins gives 2, and line 418 gives a remainder
-        // of 500.
+        // Whole thousands of coins, truncated: 2500 coins gives 2.
         int rewards = (int) MathUtils.divide(totalGoldCoins, 1000.0);
         MathUtils.multiply(rewards, 0.1);
         int remainder = totalGoldCoins % 1000;
