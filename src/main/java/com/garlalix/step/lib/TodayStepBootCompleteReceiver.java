@@ -16,7 +16,7 @@ public class TodayStepBootCompleteReceiver extends BroadcastReceiver {
             // crashes the process.
             Intent stepService = new Intent(context, TodayStepService.class);
             // Marks this start as coming from boot.
-            stepService.putExtra("intent_name_boot", true);
+            stepService.putExtra(TodayStepService.INTENT_NAME_BOOT, true);
             // From API 26 on, the service must call startForeground shortly after starting.
             ContextCompat.startForegroundService(context, stepService);
         }catch (Exception e){
