@@ -123,12 +123,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                 // fall through to case 2 and the page gets a PersonalOriginFragment.
                 switch (position) {
                     case 0:
-                        int type1 = SeedUtils.userType;
-                        if (type1 == 1){
+                        if (SeedUtils.userType == 1){
                             // Both user types share the same home fragment. Only page 1 differs by
                             // type.
                             return homeFragment.createFragment(MainActivity.this);
-                        }else if (type1 == 2){
+                        }else if (SeedUtils.userType == 2){
                             return homeFragment.createFragment(MainActivity.this);
                         }
                     case 1:
