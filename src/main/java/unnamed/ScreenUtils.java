@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -27,8 +28,16 @@ public class ScreenUtils {
         return Math.round(getScreenWidthDp(context) * density);
     }
 
+    public static String getScreenSize(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels + "x" + getScreenHeight(context);
+    }
+
+    /**
+     * Pixel height from the current display metrics, so it follows the current orientation.
+     */
     public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.heightPixels;
     }
 
     public static float getScreenWidthDp(Context context) {

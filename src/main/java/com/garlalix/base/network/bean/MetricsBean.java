@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import unnamed.MacUtil;
 import unnamed.NetworkChecker;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtils;
 import unnamed.TimeUtil;
 
@@ -65,7 +65,7 @@ public class MetricsBean implements Serializable {
         model = TimeUtil.getModel();
         brand = TimeUtil.getBrand();
         os_version = Build.VERSION.RELEASE;
-        dpi = ScreenUtils2.getScreenSize(BaseApplication.getContext());
+        dpi = ScreenUtils.getScreenSize(BaseApplication.getContext());
         from = TimeUtil.getUmengChannel();
         // qudao is always "csj". The channel from TimeUtil goes into from instead.
         qudao = "csj";
