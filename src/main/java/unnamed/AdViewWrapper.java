@@ -4,92 +4,92 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Read-only facade over a ViewState. Every getter forwards to a static accessor, so state must be
- * set first or the getter throws a NullPointerException.
+ * Read-only facade over a ViewState. Every getter reads a field of state, so state must be set
+ * first or the getter throws a NullPointerException.
  */
 public class AdViewWrapper {
     public ViewState state;
     public View getTitleView() {
-        return ViewState.getTitleView(this.state);
+        return state.titleView;
     }
 
     public View getContentView() {
-        return ViewState.getContentView(this.state);
+        return state.contentView;
     }
 
     public ViewAction getListener() {
-        return ViewState.getListener(this.state);
+        return state.listener;
     }
 
     public RelativeLayout.LayoutParams getLayoutParams() {
-        return ViewState.getLayoutParams(this.state);
+        return state.layoutParams;
     }
 
     public int getGravity() {
-        return ViewState.getGravity(this.state);
+        return state.gravity;
     }
 
     public int getLeft() {
-        return ViewState.getLeft(this.state);
+        return state.left;
     }
 
     public int getTop() {
-        return ViewState.getTop(this.state);
+        return state.top;
     }
 
     public int getBottom() {
-        return ViewState.getBottom(this.state);
+        return state.bottom;
     }
 
     public boolean isVisible() {
-        return ViewState.isVisible(this.state);
+        return state.visible;
     }
 
     public boolean isEnabled() {
-        return ViewState.isEnabled(this.state);
+        return state.enabled;
     }
 
     public boolean isSelected() {
-        return ViewState.isSelected(this.state);
+        return state.selected;
     }
 
     public boolean isFocusable() {
-        return ViewState.isFocusable(this.state);
+        return state.focusable;
     }
 
     public int getWidth() {
-        return ViewState.getWidth(this.state);
+        return state.width;
     }
 
     public int getHeight() {
-        return ViewState.getHeight(this.state);
+        return state.height;
     }
 
     public int getRight() {
-        return ViewState.getRight(this.state);
+        return state.right;
     }
 
     /**
      * Reads bottomPadding. The other padding getters each read the field with their own name.
      */
     public int getBottomPadding() {
-        return ViewState.getBottomPadding(this.state);
+        return state.bottomPadding;
     }
 
     public int getPaddingLeft() {
-        return ViewState.getPaddingLeft(this.state);
+        return state.paddingLeft;
     }
 
     public int getPaddingTop() {
-        return ViewState.getPaddingTop(this.state);
+        return state.paddingTop;
     }
 
     public int getPaddingRight() {
-        return ViewState.getPaddingRight(this.state);
+        return state.paddingRight;
     }
 
     public boolean isDismissed() {
-        return ViewState.isDismissed(this.state);
+        return state.dismissed;
     }
 
     /**
@@ -138,90 +138,6 @@ public class AdViewWrapper {
         public int bottomPadding;
 
         public int gravity;
-
-        /**
-         * Each static accessor dereferences its argument, so a null view throws a
-         * NullPointerException.
-         */
-        public static boolean isDismissed(AdViewWrapper.ViewState view) {
-            return view.dismissed;
-        }
-
-        public static ViewAction getListener(AdViewWrapper.ViewState view) {
-            return view.listener;
-        }
-
-        public static View getTitleView(AdViewWrapper.ViewState view) {
-            return view.titleView;
-        }
-
-        public static View getContentView(AdViewWrapper.ViewState view) {
-            return view.contentView;
-        }
-
-        public static RelativeLayout.LayoutParams getLayoutParams(AdViewWrapper.ViewState view) {
-            return view.layoutParams;
-        }
-
-        public static int getLeft(AdViewWrapper.ViewState view) {
-            return view.left;
-        }
-
-        public static int getTop(AdViewWrapper.ViewState view) {
-            return view.top;
-        }
-
-        public static int getRight(AdViewWrapper.ViewState view) {
-            return view.right;
-        }
-
-        public static int getBottom(AdViewWrapper.ViewState view) {
-            return view.bottom;
-        }
-
-        public static boolean isVisible(AdViewWrapper.ViewState view) {
-            return view.visible;
-        }
-
-        public static boolean isEnabled(AdViewWrapper.ViewState view) {
-            return view.enabled;
-        }
-
-        public static boolean isSelected(AdViewWrapper.ViewState view) {
-            return view.selected;
-        }
-
-        public static boolean isFocusable(AdViewWrapper.ViewState view) {
-            return view.focusable;
-        }
-
-        public static int getWidth(AdViewWrapper.ViewState view) {
-            return view.width;
-        }
-
-        public static int getHeight(AdViewWrapper.ViewState view) {
-            return view.height;
-        }
-
-        public static int getPaddingLeft(AdViewWrapper.ViewState view) {
-            return view.paddingLeft;
-        }
-
-        public static int getPaddingTop(AdViewWrapper.ViewState view) {
-            return view.paddingTop;
-        }
-
-        public static int getPaddingRight(AdViewWrapper.ViewState view) {
-            return view.paddingRight;
-        }
-
-        public static int getBottomPadding(AdViewWrapper.ViewState view) {
-            return view.bottomPadding;
-        }
-
-        public static int getGravity(AdViewWrapper.ViewState view) {
-            return view.gravity;
-        }
     }
 
     /**
