@@ -292,8 +292,8 @@ public class RewardVideoManager2 {
     }
 
 
-    public void loadRewardVideo(final Context contex, String id, String placeId, int orientation) {
-        // The ad is built with the stored activity. The contex parameter is only used for the
+    public void loadRewardVideo(final Context context, String id, String placeId, int orientation) {
+        // The ad is built with the stored activity. The context parameter is only used for the
         // error report.
         this.rewardAd = new GMRewardAd(activity, id);
         Map<String, String> map = new HashMap<>();
@@ -358,7 +358,7 @@ public class RewardVideoManager2 {
                 data.putAll(getCommonParams());
                 data.put("errorCode", error.code + "");
                 data.put("fail_time", System.currentTimeMillis() - getRequestTime() + "");
-                AdLogger.reportError(contex, data);
+                AdLogger.reportError(context, data);
                 // retryCount counts this request's failures. Failures 1 and 2 retry, and the third
                 // calls onAdLoadFail and drops the ad so a later requestAd loads again.
                 retryCount++;
